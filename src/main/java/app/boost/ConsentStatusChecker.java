@@ -1,0 +1,33 @@
+package app.boost;
+
+import com.quameza.gfx.MainActivity;
+import com.google.android.gms.ads.MobileAds;
+
+import consent.ConsentState;
+
+public final class ConsentStatusChecker
+{
+    public final MainActivity activity;
+    public ConsentStatusChecker(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ads are initialized only when the request is complete and consent_status is 3. The form is
+     * shown afterwards in every case.
+     */
+    public final void checkConsentForAds() {
+        final MainActivity activity = this.activity;
+        final ConsentState initializer = activity.initializer;
+        boolean ready;
+        synchronized (initializer.lock) {
+            ready = initializer.requestComplete;
+        }
+        if (ready) {
+            if (initializer.store.prefs.getInt("consent_status", 0) == 3) {
+                MobileAds.initialize(activity, new AdInitializationListener());
+            }
+        }
+        activity.showConsentForm();
+    }
+}

@@ -1,0 +1,92 @@
+package app.boost;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
+{
+    /**
+     * The mode 0 owner is a BoostActivity, the mode 1 owner an r6.d_2, and the owner for any other
+     * mode a v6.c_2.
+     */
+    public final int mode;
+    public final Object owner;
+
+    public InterstitialLoadCallback(Object o, int flag)
+    {
+        mode = flag;
+        owner = o;
+    }
+
+    public final void handleAdLoaded(InterstitialAd ad)
+    {
+        switch (mode)
+        {
+            // The load timeout is removed first, so timeoutRunnable cannot fire after the ad has
+            // arrived; the ad is then shown at once.
+            case 0:
+                ((BoostActivity)owner).handler.removeCallbacks(((BoostActivity)owner).timeoutRunnable);
+                ((BoostActivity)owner).interstitialAd = ad;
+                ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
+                ((BoostActivity)owner).interstitialAd.show((BoostActivity)owner);
+                Log.i(((BoostActivity)owner).tag, "onAdLoaded");
+                return;
+            case 1:
+                super.onAdLoaded(ad);
+                ((r6.d_2)owner).d.onAdLoaded();
+                // The owner's own content callback is registered before the ad is stored and b is
+                // notified; b may be null.
+                ad.setFullScreenContentCallback(((r6.d_2)owner).f);
+                ((r6.d_2)owner).c.a = ad;
+                if ((k6.b_2)((r6.d_2)owner).b != null)
+                {
+                    ((k6.b_2)((r6.d_2)owner).b).onAdLoaded();
+                }
+                return;
+            default:
+                super.onAdLoaded(ad);
+                ((v6.c_2)owner).d.onAdLoaded();
+                ad.setFullScreenContentCallback(((v6.c_2)owner).f);
+                ((v6.c_2)owner).c.a = ad;
+                if ((k6.b_2)((v6.c_2)owner).b != null)
+                {
+                    ((k6.b_2)((v6.c_2)owner).b).onAdLoaded();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error)
+    {
+        switch (mode)
+        {
+            case 0:
+                // On failure the timeout is cancelled too, so only this path reacts to the failed
+                // load.
+                Log.i(((BoostActivity)owner).tag, error.getMessage());
+                ((BoostActivity)owner).interstitialAd = null;
+                ((BoostActivity)owner).handler.removeCallbacks(((BoostActivity)owner).timeoutRunnable);
+                ((BoostActivity)owner).runOnUiThread(new androidx.activity.b_2(this, 6));
+                return;
+            case 1:
+                super.onAdFailedToLoad(error);
+                ((r6.d_2)owner).d.onAdFailedToLoad(error.getCode(), error.toString());
+                return;
+            default:
+                super.onAdFailedToLoad(error);
+                ((v6.c_2)owner).d.onAdFailedToLoad(error.getCode(), error.toString());
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd ad)
+    {
+        // All load results go through handleAdLoaded.
+        handleAdLoaded(ad);
+    }
+}
