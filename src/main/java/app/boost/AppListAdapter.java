@@ -31,7 +31,7 @@ public final class AppListAdapter extends BaseAdapter
     /** The context for kind 0, the default shared preferences otherwise. */
     public final Object store;
 
-    public AppListAdapter(Context c, ArrayList b, int mode)
+    public AppListAdapter(Context c, List b, int mode)
     {
         kind = mode;
         // Only mode 1 keeps the default preferences in store; every other mode keeps the context,

@@ -24,6 +24,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import f.n_2;
 import f.w0_2;
 
+import stats.BoostStats;
+
 /**
  * Base activity of the boost screens. Holds the shared views and preferences, runs the
  * completion step of the current page ("Booster", "Game Booster", "Gfx Result",
@@ -45,7 +47,8 @@ public abstract class BoostActivity extends n_2
     public TextView countdownText;
     public TextView[] statusText;
     public Button actionButton;
-    public ProgressBar progressIcon;
+    public ImageView progressIcon;
+    public ProgressBar progressBar;
     public ImageView appIcon;
     public ImageView statusIcon;
     public ImageView topIcon;
@@ -64,7 +67,7 @@ public abstract class BoostActivity extends n_2
     /**
      * Posted by loadAd for 8 s and removed when the ad loads or fails to load.
      */
-    public final androidx.activity.e_2 timeoutRunnable = new androidx.activity.e_2(this, 13);
+    public final androidx.activity.b_2 timeoutRunnable = new androidx.activity.b_2(this, 13);
     public boolean finished;  // true once onOperationComplete() called
     public boolean navigating;  // true once scheduleNavigation() called
     public Toast toast = null;
@@ -106,14 +109,15 @@ public abstract class BoostActivity extends n_2
             navigating = true;
             if (pageType.equals("Booster"))
             {
-                int total = (int) j3.a_2.D(this)[1];
-                j3.a_2.C(this);
+                int total = (int) BoostStats.getMemoryInfo(this)[1];
+                BoostStats.killBackgroundProcesses(this);
                 new android.os.Handler().postDelayed(new c0.o_2(this, total, 1), delayMs);
             }
             if (pageType.equals("Game Booster")) // Game Booster
             {
-                // Booster and Game Booster both call j3.a_2.C immediately, not after the delay.
-                j3.a_2.C(this);
+                // Booster and Game Booster both kill background processes immediately, not after
+                // the delay.
+                BoostStats.killBackgroundProcesses(this);
                 new android.os.Handler().postDelayed(new StepRunnable(this, 0), delayMs);
             }
             if (pageType.equals("Gfx Result")) // Gfx Result
@@ -214,12 +218,12 @@ public abstract class BoostActivity extends n_2
         if (!pageType.equals("Ultra Boost"))
         {
             // appIcon is looked up again on each call. Only the Game Booster page keeps it shown,
-            // and the progress spinner is replaced by the status icon.
+            // and the progress spinner is replaced by the completed icon.
             appIcon = findViewById(R.id.appIcon);
 
             if (!pageType.equals("Game Booster")) appIcon.setVisibility(8);
-            progressIcon.setVisibility(8);
-            statusIcon.setVisibility(0);
+            progressBar.setVisibility(8);
+            progressIcon.setVisibility(0);
         }
         if (pageType.equals("Ultra Boost"))
         {

@@ -22,6 +22,8 @@ import consent.ConsentError;
 import consent.ConsentFormHost;
 import consent.ConsentState;
 import consent.FormLifecycleCallbacks;
+import consentevents.ConsentInfoFailureListener;
+import consentevents.ConsentInfoUpdateListener;
 import consentevents.FormLoadListener;
 import playtasks.PlayTask;
 import review.ReviewInfoData;
@@ -35,7 +37,7 @@ import tasks.TaskSource;
  * One listener type serves several callbacks. Mode only matters in onSuccess; the other callbacks
  * ignore it.
  */
-public final class ConsentReviewListener implements SuccessListener, CompleteListener, FormLoadListener {
+public final class ConsentReviewListener implements SuccessListener, CompleteListener, FormLoadListener, ConsentInfoUpdateListener, ConsentInfoFailureListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -45,9 +47,18 @@ public final class ConsentReviewListener implements SuccessListener, CompleteLis
     }
 
     /**
+     * Mode 0: the consent information was updated, so the consent form is loaded.
+     */
+    @Override
+    public final void onConsentInfoUpdated() {
+        activity.showConsentForm();
+    }
+
+    /**
      * On a consent form error, the message is logged and the ads SDK is still initialized, so ads
      * start without the form.
      */
+    @Override
     public final void onConsentError(final pq0 formError) {
         final MainActivity activity = this.activity;
         final StringBuilder sb = new StringBuilder();

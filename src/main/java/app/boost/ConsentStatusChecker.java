@@ -2,14 +2,24 @@ package app.boost;
 
 import com.quameza.gfx.MainActivity;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.pq0;
 
 import consent.ConsentState;
+import consentevents.FormDismissListener;
 
-public final class ConsentStatusChecker
+public final class ConsentStatusChecker implements FormDismissListener
 {
     public final MainActivity activity;
     public ConsentStatusChecker(final MainActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * The consent form was dismissed: the consent is checked again.
+     */
+    @Override
+    public void onFormDismissed(final pq0 formError) {
+        checkConsentForAds();
     }
 
     /**

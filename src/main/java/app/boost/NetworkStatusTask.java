@@ -48,7 +48,7 @@ public final class NetworkStatusTask extends TimerTask {
         mainActivity1.cachedText2 = mainActivity1.decimalFormat.format(temperatureValue) + " \u00b0C";
         this.activity.runOnUiThread(new UiUpdater(this, this.temperatureView, DEFAULT_VALUE));
         if (MainActivity.adsEnabled) {
-            final double[] array = BoostStats.readMemory(this.activity);
+            final double[] array = BoostStats.getMemoryInfo(this.activity);
             // (array[0] - array[1]) / array[0] as a truncated percentage: 4000 and 1000 give 75.
             final int n = (int) ((array[0] - array[1]) / array[0] * 100.0);
             this.progressBar.setProgress(n);

@@ -10,6 +10,8 @@ import com.quameza.gfx.ShowNotificationIntentService;
 
 import java.util.Timer;
 
+import state.NetworkState;
+
 public final class StepRunnable implements Runnable
 {
     public final int kind;
@@ -32,7 +34,7 @@ public final class StepRunnable implements Runnable
                 {
                     activity.completedText.setText(R.string.completed);
                     activity.onOperationComplete();
-                    if (v5.j_2.b == 0) activity.actionButton.setVisibility(0);
+                    if (NetworkState.autoLaunch == 0) activity.actionButton.setVisibility(0);
                     else
                     {
                         activity.actionButton.setVisibility(8);

@@ -52,17 +52,17 @@ public class BoostGameResult extends BoostActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // With no extras, label and subtitle keep their previous values. A missing key gives
+            // With no extras, label and message keep their previous values. A missing key gives
             // "defaultKey", whose icon lookup fails.
             label = extras.getString("packageName", "defaultKey");
-            subtitle = extras.getString("appName", "AppName");
+            message = extras.getString("appName", "AppName");
             try
             {
                 Drawable icon = getPackageManager().getApplicationIcon(label);
                 avatar.setImageDrawable(icon);
                 // The title is set inside the try, so an unknown package leaves both the icon and
                 // the title unchanged.
-                titleText.setText(subtitle);
+                titleText.setText(message);
             }
             catch (PackageManager.NameNotFoundException e)
             {

@@ -17,7 +17,7 @@ public class Booster extends BoostActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booster);
         detailText = findViewById(R.id.tvProcess1);
-        statusText = findViewById(R.id.tvProcess2);
+        infoText = findViewById(R.id.tvProcess2);
         summaryText = findViewById(R.id.tvProcess3);
         TextView totalBoostOptimizedText = findViewById(R.id.tvProcess4);
 
@@ -28,11 +28,11 @@ public class Booster extends BoostActivity
 
         // Icons and labels are paired by array index: 0 is process 1, 1 is process 2, 2 is process
         // 3. The fourth views are looked up but kept out of both arrays.
-        iconViews = new ImageView[]{topIcon, midIcon, bottomIcon};
-        labelViews = new TextView[]{detailText, statusText, summaryText};
+        stepIcons = new ImageView[]{topIcon, midIcon, bottomIcon};
+        statusText = new TextView[]{detailText, infoText, summaryText};
 
         // All three paired icons start hidden.
-        for (ImageView image : iconViews)
+        for (ImageView image : stepIcons)
             image.setVisibility(View.INVISIBLE);
 
         progressIcon = findViewById(R.id.completed_iv);

@@ -7,11 +7,7 @@ import android.view.View;
 
 import com.warkiz.widget.IndicatorSeekBar;
 
-import f2.f_2;
-
 import app.boost.BoostActivity;
-
-import k.h_2;
 
 import seek.SeekHandler;
 
@@ -45,8 +41,8 @@ public class GFXTool extends BoostActivity
         grpSeekBar.setProgress(grpLevel);
 
         resSeekBar.setOnSeekChangeListener(new SeekHandler(this,11));
-        fpsSeekBar.setOnSeekChangeListener(new f_2(this,11));
-        grpSeekBar.setOnSeekChangeListener(new h_2(this,8));
+        fpsSeekBar.setOnSeekChangeListener(new SeekHandler(this,10));
+        grpSeekBar.setOnSeekChangeListener(new SeekHandler(this,8));
     }
 
     public void Apply(View view) {

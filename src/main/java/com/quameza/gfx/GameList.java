@@ -6,10 +6,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.GridView;
 
-import core.base.app.BaseActivity;
 import core.base.app.GameListRunnable;
 
-public class GameList extends BaseActivity {
+import f.n_2;
+
+public class GameList extends n_2 {
 
     public GridView gameGrid;
     
@@ -37,14 +38,14 @@ public class GameList extends BaseActivity {
     }
 
     @Override
-    public boolean v() {
+    public boolean o() {
         onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so back presses from v() or the system never
+        // super.onBackPressed() is never called, so back presses from o() or the system never
         // finish this activity directly.
         BackPressHandler.handleBackPress();
     }

@@ -21,9 +21,9 @@ public class GfxResult extends BoostActivity
         {
             // 2 is used only when a key is missing. With no extras at all, the fields keep their
             // previous values.
-            resValue = extras.getFloat("resValue", 2);
-            fpsValue = extras.getFloat("fpsValue", 2);
-            grpValue = extras.getFloat("grpValue", 2);
+            resolution = extras.getFloat("resValue", 2);
+            fps = extras.getFloat("fpsValue", 2);
+            groupValue = extras.getFloat("grpValue", 2);
         }
 
         completedText = findViewById(R.id.tvProcess1);

@@ -9,12 +9,12 @@ import android.provider.Settings;
 import android.view.View;
 
 import b.b.c.g;
-import b.b.c.j;
+import f.n_2;
 
 import core.base.app.IzinlerExitCancelListener;
 import core.base.app.IzinlerExitConfirmListener;
 
-public class Izinler extends j {
+public class Izinler extends n_2 {
 
     public int permissionState;
 
@@ -49,9 +49,9 @@ public class Izinler extends j {
             startActivity(turu);
             finish();
         } else {
-            b.g.b.a_2.c(this, new String[] {
+            z.e_2.c(this, new String[] {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
-            b.g.b.a_2.c(this, new String[] {
+            z.e_2.c(this, new String[] {
                     Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
         }
 
@@ -64,9 +64,9 @@ public class Izinler extends j {
      */
     public void iziniste2(View v) {
 
-        b.g.b.a_2.c(this, new String[] {
+        z.e_2.c(this, new String[] {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
-        b.g.b.a_2.c(this, new String[] {
+        z.e_2.c(this, new String[] {
                 Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import b.b.c.g;
-import b.b.c.j;
+import f.n_2;
 
-import core.base.app.KilitleExitCancelListener;
-import core.base.app.KilitleExitConfirmListener;
+import core.base.app.IzinlerExitCancelListener;
+import core.base.app.IzinlerExitConfirmListener;
 
-public class Kilitle extends j {
+public class Kilitle extends n_2 {
     @Override
      public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,8 +42,8 @@ public class Kilitle extends j {
         // show dialog box
         myQuittingDialogBox.show();
         myQuittingDialogBox.setCancelable(false);  // Set the dialog to be not cancelable.
-        myQuittingDialogBox.c(-1).setOnClickListener(new KilitleExitConfirmListener(this));
-        myQuittingDialogBox.c(-2).setOnClickListener(new KilitleExitCancelListener(this, myQuittingDialogBox));
+        myQuittingDialogBox.c(-1).setOnClickListener(new IzinlerExitConfirmListener(this));
+        myQuittingDialogBox.c(-2).setOnClickListener(new IzinlerExitCancelListener(this, myQuittingDialogBox));
     }
      public void guncelle(View v) {
         Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfx");

@@ -28,16 +28,15 @@ import com.google.android.gms.internal.ads.nc;
 import com.google.android.gms.internal.ads.ru0;
 import com.google.android.gms.internal.measurement.l4_2;
 
-import h4.c_2;
 import h4.f_2;
 
 import app.boost.AppInfo;
 import app.boost.AppListAdapter;
 import app.boost.BoostActivity;
 import app.boost.ConsentReviewListener;
-import app.boost.FormErrorListener;
 import app.boost.MainMenuClickListener;
 import app.boost.NetworkStatusTask;
+import app.boost.TaskCallbacks;
 
 import i4.b_2;
 
@@ -53,19 +52,23 @@ import k.h_2;
 
 import l.j4_2;
 
-import l0.o_2;
-
 import q3.d_2;
-import q3.k_2;
 import q3.p0_2;
-import q3.s0;
 import q3.s_2;
-import q3.t0_2;
 import q3.z_2;
+
+import consent.ConsentError;
+import consent.ConsentFormHost;
+import consent.ConsentState;
+
+import playtasks.PlayTask;
+
+import reviewflow.ReviewLauncher;
 
 import stats.BoostStats;
 
-import t3.a_2;
+import tasks.SuccessListener;
+import tasks.TaskSource;
 
 import w1.l_2;
 
@@ -78,15 +81,15 @@ import x3.e_2;
 public class MainActivity extends BoostActivity {
     public static boolean adsEnabled = true;
     public SharedPreferences.Editor prefsEditor;
-    public t0_2 initializer;
+    public ConsentState initializer;
     public DecimalFormat decimalFormat;
     public MainActivity activity2 = null;
     public MyGridView appGrid;
     public TextView emptyView;
-    public a_2 reviewManager;
+    public ReviewLauncher reviewManager;
     public LinearLayout adLayout;
     public String cachedText1, cachedText2;
-    public k_2 consentForm;
+    public ConsentFormHost consentForm;
     public ScrollView scrollView;
     public e_2 consentInformation;
 
@@ -100,17 +103,17 @@ public class MainActivity extends BoostActivity {
         b_2 builder = new b_2();
         builder.a = false;
         b_2 params = new b_2(builder);
-        t0_2 consentState = (t0_2) d_2.a(this).h.zzb();
+        ConsentState consentState = (ConsentState) d_2.a(this).h.zzb();
         initializer = consentState;
 
         ConsentReviewListener success = new ConsentReviewListener(this, 0);
         ConsentReviewListener failure = new ConsentReviewListener(this, 1);
         // The flag is set while holding consentState.d's lock, before the request is handed to the
         // worker's executor.
-        synchronized (consentState.d) {
-            consentState.e = true;
+        synchronized (consentState.lock) {
+            consentState.requestComplete = true;
         }
-        l_2 worker = consentState.b;
+        l_2 worker = consentState.worker;
         ((Executor) worker.d).execute(new f2.n_2(worker, this, params, success, failure));
 
         // The returned value is ignored, so this line has no effect on any flow.
@@ -146,12 +149,12 @@ public class MainActivity extends BoostActivity {
         consentInformation = ru0.c(this);
 
         // Request the info and register the listener for its result
-        o_2 task = consentInformation.a();
+        PlayTask task = consentInformation.a();
         // Listener 2 handles the first result. onResume registers listener 3 for the same request.
         ConsentReviewListener infoListener = new ConsentReviewListener(this, 2);
         s_2 executor = h4.e_2.a;
-        ((nc) task.d).a(new f_2((Executor) executor, (c_2) infoListener));
-        task.p();
+        ((nc) task.listeners).a(new f_2((Executor) executor, (SuccessListener) infoListener));
+        task.notifyListeners();
 
         activity2.checkCallingOrSelfPermission(Manifest.permission.KILL_BACKGROUND_PROCESSES);
 
@@ -236,24 +239,24 @@ public class MainActivity extends BoostActivity {
             Context appContext = getApplicationContext();
             // Falls back to the activity when there is no application context.
             Context context = (appContext == null) ? this : appContext;
-            e4.e_2 client = (e4.e_2) (reviewManager = new a_2(new e4.e_2(context))).a;
+            e4.e_2 client = (e4.e_2) (reviewManager = new ReviewLauncher(new e4.e_2(context))).client;
             h_2 logger = e4.e_2.c;
             logger.G("requestInAppReview (%s)", client.b);
             i_2 service = client.a;
-            o_2 reviewInfoTask;
+            PlayTask reviewInfoTask;
             // With no service, the task is completed with an error instead of throwing, so
             // listener 4 still receives a result.
             if (service == null) {
                 logger.C("Play Store app is either not installed or not the official version");
                 h4.d_2 error = new h4.d_2(-1, 2);
-                reviewInfoTask = new o_2(6);
-                reviewInfoTask.m(error);
+                reviewInfoTask = new PlayTask(6);
+                reviewInfoTask.setException(error);
             } else {
-                h4.h_2 source = new h4.h_2();
+                TaskSource source = new TaskSource();
                 service.b(new y3.d_2(client, source, source, 3), source);
-                reviewInfoTask = source.a;
+                reviewInfoTask = source.task;
             }
-            reviewInfoTask.a(new ConsentReviewListener(this, 4));
+            reviewInfoTask.addCompleteListener(new ConsentReviewListener(this, 4));
             // Written through a second editor on the same file and applied after the increment
             // above, so the stored count ends at 0.
             prefsEditor.putLong("launch_count", 0);
@@ -277,11 +280,11 @@ public class MainActivity extends BoostActivity {
         super.onResume();
         // Consent info is requested again on every resume. The grid is then rebuilt so preference
         // changes made elsewhere show up.
-        o_2 task = consentInformation.a();
+        PlayTask task = consentInformation.a();
         ConsentReviewListener infoListener = new ConsentReviewListener(this, 3);
         s_2 executor = h4.e_2.a;
-        ((nc) task.d).a(new f_2((Executor) executor, (c_2) infoListener));
-        task.p();
+        ((nc) task.listeners).a(new f_2((Executor) executor, (SuccessListener) infoListener));
+        task.notifyListeners();
         refreshAppGrid();
     }
 
@@ -301,49 +304,59 @@ public class MainActivity extends BoostActivity {
     }
 
     /**
+     * The boosted apps: non-system apps whose package name is stored as a true boolean in the
+     * default preferences, sorted by name. GameList fills its grid by the same rule.
+     */
+    public static List<AppInfo> loadBoostedApps(Context context) {
+        // Create a list to hold all the boosted apps
+        List<AppInfo> boostedApps = new ArrayList<AppInfo>();
+
+        // Retrieve the current app's shared preferences
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+
+        // Retrieve a list of all installed apps
+        List<ApplicationInfo> installedPackages = context.getPackageManager().getInstalledApplications(0);
+
+        // Loop through the list of installed apps
+        for (int i = 0, l = installedPackages.size(); i < l; i++) {
+            // Skip over system apps
+            if ((installedPackages.get(i).flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+                // This masks with != 0, the general form of the bit test.
+                continue;
+            }
+
+            // Retrieve information about the current app
+            ApplicationInfo currentApp = installedPackages.get(i);
+            AppInfo appInfo = new AppInfo();
+
+            // Skip over apps that aren't boosted
+            if (!preferences.getBoolean(appInfo.packageName = currentApp.packageName, false)) {
+                // packageName is assigned inside the condition. Label and icon are loaded only
+                // for apps that pass.
+                continue;
+            }
+
+            // Add the current app's information to the appInfo object
+            appInfo.name = currentApp.loadLabel(context.getPackageManager()).toString();
+            appInfo.icon = currentApp.loadIcon(context.getPackageManager());
+
+            // Add the appInfo object to the list of boosted apps
+            boostedApps.add(appInfo);
+        }
+
+        // Sort the list of boosted apps
+        Collections.sort(boostedApps);
+
+        return boostedApps;
+    }
+
+    /**
      * Shows only non-system apps whose package name is stored as a true boolean in the default
      * preferences.
      */
     public final void refreshAppGrid() {
         if (activity2 != null) {
-            // Create a list to hold all the boosted apps
-            List<AppInfo> boostedApps = new ArrayList<AppInfo>();
-
-            // Retrieve the current app's shared preferences
-            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-
-            // Retrieve a list of all installed apps
-            List<ApplicationInfo> installedPackages = getPackageManager().getInstalledApplications(0);
-
-            // Loop through the list of installed apps
-            for (int i = 0, l = installedPackages.size(); i < l; i++) {
-                // Skip over system apps
-                if ((installedPackages.get(i).flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
-                    // This masks with != 0, the general form of the bit test.
-                    continue;
-                }
-
-                // Retrieve information about the current app
-                ApplicationInfo currentApp = installedPackages.get(i);
-                AppInfo appInfo = new AppInfo();
-
-                // Skip over apps that aren't boosted
-                if (!preferences.getBoolean(appInfo.packageName = currentApp.packageName, false)) {
-                    // packageName is assigned inside the condition. Label and icon are loaded only
-                    // for apps that pass.
-                    continue;
-                }
-
-                // Add the current app's information to the appInfo object
-                appInfo.name = currentApp.loadLabel(getPackageManager()).toString();
-                appInfo.icon = currentApp.loadIcon(getPackageManager());
-
-                // Add the appInfo object to the list of boosted apps
-                boostedApps.add(appInfo);
-            }
-
-            // Sort the list of boosted apps
-            Collections.sort(boostedApps);
+            List<AppInfo> boostedApps = loadBoostedApps(getApplicationContext());
 
             // Create a new instance of the AppListAdapter class and set it to the appGrid view
             AppListAdapter adapter = new AppListAdapter(activity2, boostedApps,0);
@@ -373,7 +386,7 @@ public class MainActivity extends BoostActivity {
     public final void showConsentForm() {
         // Load a consent form
         ConsentReviewListener loadForm = new ConsentReviewListener(this, 5);
-        FormErrorListener failedForm = new FormErrorListener(0);
+        TaskCallbacks failedForm = new TaskCallbacks(0);
         q3.m_2 loader = (q3.m_2) d_2.a(this).e.zzb();
         Handler mainHandler = z_2.a;
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -381,11 +394,11 @@ public class MainActivity extends BoostActivity {
         }
         q3.n_2 form = (q3.n_2) loader.b.get();
         if (form == null) {
-            failedForm.d(new s0(3, "No available form can be built.").a());
+            failedForm.onFormDismissed(new ConsentError(3, "No available form can be built.").toFormError());
         } else {
             l4_2 factory = (l4_2) loader.a.zzb();
             factory.c = form;
-            ((k_2) ((p0_2) new j4_2((d_2) factory.b, form).e).zzb()).a(loadForm, failedForm);
+            ((ConsentFormHost) ((p0_2) new j4_2((d_2) factory.b, form).e).zzb()).load(loadForm, failedForm);
         }
     }
 }

@@ -21,12 +21,8 @@ import androidx.activity.b_2;
 
 import com.skyfishjy.library.RippleBackground;
 
-import ripple.RippleCircle;
-
 import app.boost.BoostActivity;
 import app.boost.LegalLinkClickListener;
-
-import java.util.ArrayList;
 
 /**
  * Entry screen. It runs the ripple and spin animations and links to the terms and privacy text.
@@ -79,13 +75,7 @@ public class SplashScreen extends BoostActivity {
         setContentView(R.layout.activity_splash_screen);
         RippleBackground rippleBackground=(RippleBackground)findViewById(R.id.ripple);
         // start the ripple animation once
-        if (!rippleBackground.j) {
-            for (RippleCircle circle : (ArrayList<RippleCircle>) rippleBackground.n) {
-                circle.setVisibility(View.VISIBLE);
-            }
-            rippleBackground.k.start();
-            rippleBackground.j = true;
-        }
+        rippleBackground.startRippleAnimation();
         self = this;
         privacyCheckBox = findViewById(R.id.checkBox);
         qrCodeView = findViewById(R.id.qrCode);

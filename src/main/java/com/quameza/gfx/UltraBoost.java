@@ -31,7 +31,7 @@ public class UltraBoost extends BoostActivity {
     public RewardedAd rewardedAd;
 
     @Override
-    public final boolean handleBack() {
+    public final boolean o() {
         onBackPressed();
         return true;
     }
