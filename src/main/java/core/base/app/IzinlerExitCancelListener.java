@@ -1,0 +1,23 @@
+package core.base.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * "No" of the exit dialog (Izinler and Kilitle): closes the dialog and stays.
+ */
+public final class IzinlerExitCancelListener implements View.OnClickListener {
+    public final Activity activity;
+    public final Dialog dialog;
+
+    public IzinlerExitCancelListener(Activity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

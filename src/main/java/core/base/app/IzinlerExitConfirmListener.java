@@ -1,0 +1,20 @@
+package core.base.app;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * "Yes" of the exit dialog (Izinler and Kilitle): leaves the app.
+ */
+public final class IzinlerExitConfirmListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public IzinlerExitConfirmListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Firebase's executors registrar: shared background, lite and blocking schedulers, made on first use.
+package com.google.firebase.concurrent;
+
+import com.google.firebase.components.ComponentRegistrar;
+import components.Component;
+import executors.MainThreadExecutor;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Supplier;
+
+public class ExecutorsRegistrar implements ComponentRegistrar {
+    private static final int CORES = Runtime.getRuntime().availableProcessors();
+
+    public static final Lazy<ScheduledExecutorService> a = new Lazy<>(() -> pool(CORES, "Firebase Background"));
+    public static final Lazy<ScheduledExecutorService> b = new Lazy<>(() -> pool(CORES, "Firebase Lite"));
+    public static final Lazy<ScheduledExecutorService> c = new Lazy<>(() -> pool(4, "Firebase Blocking"));
+
+    // Builds its value once, on the first get(), and returns that one value afterwards.
+    public static final class Lazy<T> {
+        private final Supplier<T> factory;
+        private T value;
+
+        Lazy(Supplier<T> factory) {
+            this.factory = factory;
+        }
+
+        public synchronized T get() {
+            if (value == null) {
+                value = factory.get();
+            }
+            return value;
+        }
+    }
+
+    private static ScheduledExecutorService pool(int threads, String name) {
+        return Executors.newScheduledThreadPool(threads, task -> {
+            Thread thread = new Thread(task, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
+    @Override
+    public List<Component> getComponents() {
+        return List.of(
+                new Component(ScheduledExecutorService.class, x -> a.get()),
+                new Component(ScheduledExecutorService.class, x -> b.get()),
+                new Component(ScheduledExecutorService.class, x -> c.get()),
+                new Component(Executor.class, x -> MainThreadExecutor.INSTANCE));
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the main-thread executor: posts each command to the main looper.
+package q3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class s_2 implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}

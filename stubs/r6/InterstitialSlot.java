@@ -1,0 +1,8 @@
+// Stand-in for a mediation adapter's ad holder: keeps the interstitial ad once it has loaded.
+package r6;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class InterstitialSlot {
+    public InterstitialAd a;
+}
