@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start (see README): launches the launcher activity, runs the main looper, and prints each
@@ -24,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 public class Launch {
     @Test
     public void start() throws Exception {
+        // A device has a battery: the home screen's status task reads its sticky broadcast.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+                new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 310));
         Activity activity = show(SplashScreen.class, new Intent());
         if (activity.findViewById(R.id.privacy_ll).getVisibility() == View.VISIBLE) {
             System.out.println("-- agreeing to the privacy policy and pressing Start");
