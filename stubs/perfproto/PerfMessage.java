@@ -6,7 +6,7 @@ import com.google.protobuf.t_2;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-public final class PerfMessage extends t_2 {
+public class PerfMessage extends t_2 {
     public final String name;
     public final long value;
 
