@@ -1,6 +1,8 @@
 package com.quameza.gfx;
 
 import static org.junit.Assert.*;
+import static com.quameza.gfx.BoostScreensTest.dropAdAnswers;
+import static com.quameza.gfx.BoostScreensTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.*;
@@ -11,30 +13,15 @@ import app.boost.RewardLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.warkiz.widget.IndicatorSeekBar;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class GfxAndUltraTest {
     Context c = RuntimeEnvironment.getApplication();
     SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(c);
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void dropAdAnswers() {
-        MessageQueue q = Looper.getMainLooper().getQueue();
-        Message p = null;
-        for (Message m = ReflectionHelpers.getField(q, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
-            if (!String.valueOf(m.getCallback()).contains("FullScreenAd")) p = m;
-            else ReflectionHelpers.setField(p == null ? q : p, p == null ? "mMessages" : "next", ReflectionHelpers.getField(m, "next"));
-        }
-    }
 
     /** GFX Tool: sliders at the saved levels (50 unset), a change warns once on back, Apply opens GfxResult with the levels. */
     @Test
