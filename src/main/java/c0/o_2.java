@@ -29,7 +29,7 @@ public final class o_2 implements Runnable {
     @Override
     public void run() {
         int freed = Math.max(0, (int) BoostStats.getMemoryInfo(activity)[1] - availableBefore);
-        Handler handler = new Handler();
+        Handler handler = activity.handler;
         handler.post(new UiRunnable(activity, new String[]{activity.getString(R.string.freed, freed)}, 0));
         for (int i = 0; i < activity.stepIcons.length; i++) {
             View icon = activity.stepIcons[i];

@@ -1,5 +1,6 @@
 package app.boost;
 
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -62,7 +63,7 @@ public abstract class BoostActivity extends n_2
     public int longDelay, shortDelay, mediumDelay;
     public int autoLaunchState, autoClearState;
 
-    /** Posts {@link #timeoutRunnable} while the interstitial ad loads. */
+    /** Posts {@link #timeoutRunnable} while the interstitial ad loads, and the completion step. */
     public Handler handler;
     /**
      * Posted by loadAd for 8 s and removed when the ad loads or fails to load.
@@ -75,6 +76,8 @@ public abstract class BoostActivity extends n_2
     public InterstitialAd interstitialAd;
     public String adUnitId;
     public SharedPreferences prefs;
+    /** Bound by the Game Booster completion step; unbound at destroy. */
+    public ServiceConnection serviceConnection;
 
     public SwitchButton autoLaunchSwitch;
     public SwitchButton autoClearSwitch;
@@ -111,22 +114,22 @@ public abstract class BoostActivity extends n_2
             {
                 int total = (int) BoostStats.getMemoryInfo(this)[1];
                 BoostStats.killBackgroundProcesses(this);
-                new android.os.Handler().postDelayed(new c0.o_2(this, total, 1), delayMs);
+                handler.postDelayed(new c0.o_2(this, total, 1), delayMs);
             }
             if (pageType.equals("Game Booster")) // Game Booster
             {
                 // Booster and Game Booster both kill background processes immediately, not after
                 // the delay.
                 BoostStats.killBackgroundProcesses(this);
-                new android.os.Handler().postDelayed(new StepRunnable(this, 0), delayMs);
+                handler.postDelayed(new StepRunnable(this, 0), delayMs);
             }
             if (pageType.equals("Gfx Result")) // Gfx Result
             {
-                new android.os.Handler().postDelayed(new StepRunnable(this, 1), delayMs);
+                handler.postDelayed(new StepRunnable(this, 1), delayMs);
             }
             if (pageType.equals("Ultra Boost")) // Ultra Boost
             {
-                new Handler().postDelayed(new StepRunnable(this, 2), delayMs);
+                handler.postDelayed(new StepRunnable(this, 2), delayMs);
             }
         }
     }
@@ -176,6 +179,8 @@ public abstract class BoostActivity extends n_2
     public void onDestroy()
     {
         if (toast != null) toast.cancel();
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        if (serviceConnection != null) unbindService(serviceConnection);
         if (interstitialAd != null)
         {
             interstitialAd = null;

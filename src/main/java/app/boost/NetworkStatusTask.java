@@ -61,21 +61,27 @@ public final class NetworkStatusTask extends TimerTask {
             final Reader reader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
             final char[] cbuf = new char[4096];
             final StringBuilder sb = new StringBuilder();
-            while (true) {
-                final int n2 = reader.read(cbuf);
-                if (n2 <= 0) {
-                    break;
-                }
-                sb.append(cbuf, 0, n2);
-                // Each read re-splits the whole buffer, so the value can only be refined. If the
-                // command fails or prints no time= on its second line, the text stays NoNet.
-                final String[] split = sb.toString().split("\n");
-                if (split.length > 1) {
-                    final String[] split2 = split[1].split("time=");
-                    if (split2.length > 1) {
-                        ping = split2[1];
+            try {
+                while (true) {
+                    final int n2 = reader.read(cbuf);
+                    if (n2 <= 0) {
+                        break;
+                    }
+                    sb.append(cbuf, 0, n2);
+                    // Each read re-splits the whole buffer, so the value can only be refined. If the
+                    // command fails or prints no time= on its second line, the text stays NoNet.
+                    final String[] split = sb.toString().split("\n");
+                    if (split.length > 1) {
+                        final String[] split2 = split[1].split("time=");
+                        if (split2.length > 1) {
+                            ping = split2[1];
+                        }
                     }
                 }
+            } finally {
+                // Each tick starts a new process, so its pipe and handle are released here.
+                reader.close();
+                exec.destroy();
             }
         } catch (IOException ex) {
             ex.printStackTrace();

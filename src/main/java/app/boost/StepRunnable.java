@@ -44,7 +44,7 @@ public final class StepRunnable implements Runnable
                         activity.countdown = 3;
                         new Timer().scheduleAtFixedRate(new CountdownTask(activity), 1000L, 1000L);
                     }
-                    ShowNotificationIntentService.serviceContext = activity;
+                    ShowNotificationIntentService.serviceContext = activity.getApplicationContext();
                     Intent i = new Intent(activity, ShowNotificationIntentService.class);
                     i.setAction("NETWORK_LISTENER_SHOW");
 
@@ -53,7 +53,9 @@ public final class StepRunnable implements Runnable
                     try
                     {
                         activity.startService(i);
-                        activity.bindService(i, new EmptyServiceConnection(), Context.BIND_AUTO_CREATE);
+                        EmptyServiceConnection connection = new EmptyServiceConnection();
+                        activity.bindService(i, connection, Context.BIND_AUTO_CREATE);
+                        activity.serviceConnection = connection;
                     } catch (Exception e) { e.printStackTrace(); }
                     MainActivity.adsEnabled = true;
                     return;

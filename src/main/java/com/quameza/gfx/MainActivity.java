@@ -92,6 +92,7 @@ public class MainActivity extends BoostActivity {
     public ConsentFormHost consentForm;
     public ScrollView scrollView;
     public e_2 consentInformation;
+    public Timer statusTimer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -179,11 +180,11 @@ public class MainActivity extends BoostActivity {
         ProgressBar ramProgress = findViewById(R.id.progressBar_Ram);
 
         // Runs the status task every second
-        Timer timer = new Timer();
+        statusTimer = new Timer();
         NetworkStatusTask task2 = new NetworkStatusTask(this, textViewBatteryInfo, ramProgress, textViewStorage, textViewNetworkInfo);
         // The first run is after 250 ms, then every 1000 ms. TimerTask runs on the Timer's own
         // thread, not the main thread.
-        timer.scheduleAtFixedRate(task2, 250, 1000);
+        statusTimer.scheduleAtFixedRate(task2, 250, 1000);
         appGrid = findViewById(R.id.gridview);
 
         appGrid.setVerticalScrollBarEnabled(false);
@@ -296,6 +297,12 @@ public class MainActivity extends BoostActivity {
     @Override
     public final void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public final void onDestroy() {
+        statusTimer.cancel();
+        super.onDestroy();
     }
 
     public void openVip(View view) {

@@ -74,8 +74,7 @@ public class ShowNotificationIntentService extends IntentService {
         bigTextStyle.bigText = NotificationBuilder.limitCharSequenceLength(text);
         builder.setStyle(bigTextStyle);
         builder.priority = Notification.PRIORITY_MAX;
-        // Needs serviceContext from an earlier bind.
-        builder.subText = NotificationBuilder.limitCharSequenceLength(serviceContext.getString(R.string.info));
+        builder.subText = NotificationBuilder.limitCharSequenceLength(getString(R.string.info));
         //Invoke SplashScreen
         Intent mainIntent = new Intent(this, SplashScreen.class);
         PendingIntent pendingIntent;

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,7 +65,7 @@ public class MainActivityTest {
         app.getSharedPreferences(file, 0).edit().putInt(key, v).commit();
     }
 
-    /** Device facts and the live status posted each second from the Timer thread. */
+    /** Device facts and the live status posted each second from the Timer thread, which stops at destroy. */
     @Test
     public void deviceAndStatus() throws Exception {
         MainActivity.adsEnabled = true;
@@ -73,7 +74,8 @@ public class MainActivityTest {
         m.availMem = 3L << 29;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(m);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 312));
-        MainActivity a = launch().get();
+        ActivityController<MainActivity> c = launch();
+        MainActivity a = c.get();
         assertEquals(Build.MANUFACTURER + "\n" + Build.MODEL, text(a, R.id.model_info));
         assertEquals("Android " + Build.VERSION.RELEASE, text(a, R.id.version_info));
         assertEquals("6 GB RAM", text(a, R.id.mem_info));
@@ -85,6 +87,15 @@ public class MainActivityTest {
         assertEquals("NoNet", text(a, R.id.tv_Ping));
         assertEquals("31.2 \u00b0C", text(a, R.id.tv_batteryTemp));
         assertEquals("75%", text(a, R.id.tvRamUsage));
+        c.pause().stop().destroy();
+        Thread.sleep(300);
+        idle();
+        ((TextView) a.findViewById(R.id.tv_Ping)).setText("");
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals("", text(a, R.id.tv_Ping));
     }
 
     /** The grid holds boosted non-system apps only, shows its empty text, and a tap opens BoostGameResult. */

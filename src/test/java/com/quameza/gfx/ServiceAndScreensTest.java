@@ -29,18 +29,18 @@ public class ServiceAndScreensTest {
 
   static AlertDialog back(Activity a) { a.onBackPressed(); return ShadowAlertDialog.getLatestAlertDialog(); }
 
-  /** Auto boost shows only after a bind; both notifications show and hide by id. */
+  /** Auto boost shows only after a bind, the network listener before one too; both hide by id. */
   @Test public void notifications() {
     ShowNotificationIntentService s = Robolectric.buildService(ShowNotificationIntentService.class).create().get();
     ShadowNotificationManager n = shadowOf(c.getSystemService(NotificationManager.class));
     ShowNotificationIntentService.serviceContext = null;
     s.onHandleIntent(new Intent("AUTO_BOOST_SHOW"));
     assertEquals(0, n.size());
+    s.onHandleIntent(new Intent("NETWORK_LISTENER_SHOW"));
+    assertEquals(c.getString(R.string.info), n.getNotification(99).extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
     s.onBind(new Intent());
     s.onHandleIntent(new Intent("AUTO_BOOST_SHOW"));
-    s.onHandleIntent(new Intent("NETWORK_LISTENER_SHOW"));
     assertNotNull(n.getNotification(100));
-    assertNotNull(n.getNotification(99));
     s.onHandleIntent(new Intent("NETWORK_LISTENER_HIDE"));
     assertNull(n.getNotification(99));
     s.onHandleIntent(new Intent("AUTO_BOOST_HIDE"));
