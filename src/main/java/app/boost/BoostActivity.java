@@ -68,7 +68,7 @@ public abstract class BoostActivity extends n_2
     /**
      * Posted by loadAd for 8 s and removed when the ad loads or fails to load.
      */
-    public final androidx.activity.b_2 timeoutRunnable = new androidx.activity.b_2(this, 13);
+    public final ScheduledStep timeoutRunnable = new ScheduledStep(this, 13);
     public boolean finished;  // true once onOperationComplete() called
     public boolean navigating;  // true once scheduleNavigation() called
     public Toast toast = null;
@@ -114,7 +114,7 @@ public abstract class BoostActivity extends n_2
             {
                 int total = (int) BoostStats.getMemoryInfo(this)[1];
                 BoostStats.killBackgroundProcesses(this);
-                handler.postDelayed(new c0.o_2(this, total, 1), delayMs);
+                handler.postDelayed(new BoosterCompletion(this, total, 1), delayMs);
             }
             if (pageType.equals("Game Booster")) // Game Booster
             {

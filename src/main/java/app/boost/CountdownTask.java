@@ -19,7 +19,7 @@ public final class CountdownTask extends TimerTask
         if (activity.countdown > 0)
         {
             --activity.countdown;
-            activity.runOnUiThread(new androidx.activity.b_2(this, 7));
+            activity.runOnUiThread(new ScheduledStep(this, 7));
         }
         if (activity.countdown == 0) this.cancel();
     }

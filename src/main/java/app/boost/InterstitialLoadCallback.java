@@ -70,7 +70,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
                 Log.i(((BoostActivity)owner).tag, error.getMessage());
                 ((BoostActivity)owner).interstitialAd = null;
                 ((BoostActivity)owner).handler.removeCallbacks(((BoostActivity)owner).timeoutRunnable);
-                ((BoostActivity)owner).runOnUiThread(new androidx.activity.b_2(this, 6));
+                ((BoostActivity)owner).runOnUiThread(new ScheduledStep(this, 6));
                 return;
             case 1:
                 super.onAdFailedToLoad(error);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.quameza.gfx.MainActivity;
 
 import stats.BoostStats;
-import uitask.DelayedTask;
+import uitask.PercentTextTask;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public final class NetworkStatusTask extends TimerTask {
             // (array[0] - array[1]) / array[0] as a truncated percentage: 4000 and 1000 give 75.
             final int n = (int) ((array[0] - array[1]) / array[0] * 100.0);
             this.progressBar.setProgress(n);
-            activity.runOnUiThread(new DelayedTask(loadView, n, 2));
+            activity.runOnUiThread(new PercentTextTask(loadView, n, 2));
         }
         // ping time taken from the second output line, after "time="
         String ping = "NoNet";

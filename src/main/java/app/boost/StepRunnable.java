@@ -10,7 +10,7 @@ import com.quameza.gfx.ShowNotificationIntentService;
 
 import java.util.Timer;
 
-import state.NetworkState;
+import state.AutoLaunchSetting;
 
 public final class StepRunnable implements Runnable
 {
@@ -34,7 +34,7 @@ public final class StepRunnable implements Runnable
                 {
                     activity.completedText.setText(R.string.completed);
                     activity.onOperationComplete();
-                    if (NetworkState.autoLaunch == 0) activity.actionButton.setVisibility(0);
+                    if (AutoLaunchSetting.autoLaunch == 0) activity.actionButton.setVisibility(0);
                     else
                     {
                         activity.actionButton.setVisibility(8);

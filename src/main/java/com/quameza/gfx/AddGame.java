@@ -17,13 +17,13 @@ import app.boost.AppInfo;
 import app.boost.AppListAdapter;
 import app.boost.BoostActivity;
 import app.boost.ClickHandler;
+import app.boost.ScheduledStep;
 import app.boost.SearchModeListener;
+import app.boost.TextChangeWatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import l.d3_2;
 
 /**
  * Lists installed non-system apps for the user to pick from. On API 21 and above the list can be
@@ -59,11 +59,11 @@ public class AddGame extends BoostActivity {
             gameOnlyRadio.setOnCheckedChangeListener(new SearchModeListener(this));
         }
 
-        searchBox.addTextChangedListener(new d3_2(this,1));
+        searchBox.addTextChangedListener(new TextChangeWatcher(this,1));
         ((ImageButton) findViewById(R.id.delete)).setOnClickListener(new ClickHandler(this,0));
         appListView = (ListView) findViewById(R.id.appListView);
 
-        new Handler().postDelayed(new androidx.activity.b_2(this, 5), 50);
+        new Handler().postDelayed(new ScheduledStep(this, 5), 50);
     }
 
     // Method to load installed apps and populate the list view

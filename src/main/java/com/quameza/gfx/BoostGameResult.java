@@ -12,10 +12,9 @@ import android.view.View;
 import com.ironsource.mediationsdk.IronSource;
 
 import app.boost.BoostActivity;
+import app.boost.TextChangeWatcher;
 
-import l.d3_2;
-
-import state.NetworkState;
+import state.AutoLaunchSetting;
 
 /**
  * Result screen for boosting one chosen app. The package name and label arrive as intent extras.
@@ -32,7 +31,7 @@ public class BoostGameResult extends BoostActivity {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Copied into a static field each time this screen is created. It is 0 when the key was
         // never saved.
-        NetworkState.autoLaunch = sharedPreferences.getInt("auto_launch", 0);
+        AutoLaunchSetting.autoLaunch = sharedPreferences.getInt("auto_launch", 0);
 
         avatar = findViewById(R.id.appIcon);
         titleText = findViewById(R.id.appName);
@@ -48,7 +47,7 @@ public class BoostGameResult extends BoostActivity {
         actionButton.setVisibility(View.INVISIBLE);
         countdownLayout.setVisibility(View.INVISIBLE);
 
-        countdownText.addTextChangedListener(new d3_2(this,2));
+        countdownText.addTextChangedListener(new TextChangeWatcher(this,2));
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -11,8 +11,8 @@ import android.view.View;
 import b.b.c.g;
 import f.n_2;
 
-import core.base.app.IzinlerExitCancelListener;
-import core.base.app.IzinlerExitConfirmListener;
+import core.base.app.ExitCancelListener;
+import core.base.app.ExitConfirmListener;
 
 public class Izinler extends n_2 {
 
@@ -30,8 +30,8 @@ public class Izinler extends n_2 {
         final g dialog = builder.a();
         dialog.show();
         dialog.setCancelable(false);  // Set the dialog to be not cancelable.
-        dialog.c(-1).setOnClickListener(new IzinlerExitConfirmListener(this));
-        dialog.c(-2).setOnClickListener(new IzinlerExitCancelListener(this, dialog));
+        dialog.c(-1).setOnClickListener(new ExitConfirmListener(this));
+        dialog.c(-2).setOnClickListener(new ExitCancelListener(this, dialog));
     }
 
     @Override

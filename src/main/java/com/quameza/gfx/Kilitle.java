@@ -10,8 +10,8 @@ import android.widget.Toast;
 import b.b.c.g;
 import f.n_2;
 
-import core.base.app.IzinlerExitCancelListener;
-import core.base.app.IzinlerExitConfirmListener;
+import core.base.app.ExitCancelListener;
+import core.base.app.ExitConfirmListener;
 
 public class Kilitle extends n_2 {
     @Override
@@ -42,8 +42,8 @@ public class Kilitle extends n_2 {
         // show dialog box
         myQuittingDialogBox.show();
         myQuittingDialogBox.setCancelable(false);  // Set the dialog to be not cancelable.
-        myQuittingDialogBox.c(-1).setOnClickListener(new IzinlerExitConfirmListener(this));
-        myQuittingDialogBox.c(-2).setOnClickListener(new IzinlerExitCancelListener(this, myQuittingDialogBox));
+        myQuittingDialogBox.c(-1).setOnClickListener(new ExitConfirmListener(this));
+        myQuittingDialogBox.c(-2).setOnClickListener(new ExitCancelListener(this, myQuittingDialogBox));
     }
      public void guncelle(View v) {
         Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfx");

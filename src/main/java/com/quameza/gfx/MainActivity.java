@@ -36,6 +36,7 @@ import app.boost.BoostActivity;
 import app.boost.ConsentReviewListener;
 import app.boost.MainMenuClickListener;
 import app.boost.NetworkStatusTask;
+import app.boost.ScheduledStep;
 import app.boost.TaskCallbacks;
 
 import i4.b_2;
@@ -193,7 +194,7 @@ public class MainActivity extends BoostActivity {
         Handler handler = new Handler();
 
         // Schedule the task with a delay of 50ms
-        handler.postDelayed(new androidx.activity.b_2(this, 8), 50);
+        handler.postDelayed(new ScheduledStep(this, 8), 50);
 
         Button clearButton = findViewById(R.id.button_clear);
         Button autoButton = findViewById(R.id.button_auto);

@@ -17,12 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-
 import com.skyfishjy.library.RippleBackground;
 
 import app.boost.BoostActivity;
 import app.boost.LegalLinkClickListener;
+import app.boost.ScheduledStep;
 
 /**
  * Entry screen. It runs the ripple and spin animations and links to the terms and privacy text.
@@ -98,7 +97,7 @@ public class SplashScreen extends BoostActivity {
         spinAnimation.setInterpolator(new LinearInterpolator());
         qrCodeView.startAnimation(spinAnimation);
         // Fires after 4000 ms, before the 10000 ms spin has reached halfway.
-        new Handler().postDelayed(new b_2(this, 9), 4000);
+        new Handler().postDelayed(new ScheduledStep(this, 9), 4000);
 
     }
     @Override

@@ -7,8 +7,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.ironsource.mediationsdk.IronSource;
@@ -16,13 +14,14 @@ import com.ironsource.mediationsdk.IronSource;
 import app.boost.BoostActivity;
 import app.boost.ToggleClickListener;
 import app.boost.RewardLoadCallback;
+import app.boost.ScheduledStep;
 
 /**
  * Auto-launch and auto-clear switches, plus a rewarded ad load guarded by an 8000 ms timeout task.
  */
 public class UltraBoost extends BoostActivity {
     public final static int ZERO = 0;
-    public final b_2 timeoutTask = new b_2(this, 10);
+    public final ScheduledStep timeoutTask = new ScheduledStep(this, 10);
     /**
      * showRewardAd clears adRequestAllowed, so later calls return before loading unless something
      * resets it.

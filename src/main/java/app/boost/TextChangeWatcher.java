@@ -1,4 +1,4 @@
-package l;
+package app.boost;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -6,18 +6,15 @@ import android.text.TextWatcher;
 import com.quameza.gfx.AddGame;
 import com.quameza.gfx.BoostGameResult;
 
-import app.boost.AppInfo;
-import app.boost.AppListAdapter;
-
 /**
  * Text watcher: mode 1 filters AddGame's list by the typed text, mode 2 launches the game when
  * BoostGameResult's countdown reaches 0.
  */
-public final class d3_2 implements TextWatcher {
+public final class TextChangeWatcher implements TextWatcher {
     public final Object owner;
     public final int mode;
 
-    public d3_2(Object owner, int mode) {
+    public TextChangeWatcher(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

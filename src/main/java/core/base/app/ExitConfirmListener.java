@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * "Yes" of the exit dialog (Izinler and Kilitle): leaves the app.
  */
-public final class IzinlerExitConfirmListener implements View.OnClickListener {
+public final class ExitConfirmListener implements View.OnClickListener {
     public final Activity activity;
 
-    public IzinlerExitConfirmListener(Activity activity) {
+    public ExitConfirmListener(Activity activity) {
         this.activity = activity;
     }
 

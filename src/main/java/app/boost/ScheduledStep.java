@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.boost;
 
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -10,21 +10,17 @@ import com.quameza.gfx.R;
 import com.quameza.gfx.SplashScreen;
 import com.quameza.gfx.UltraBoost;
 
-import app.boost.BoostActivity;
-import app.boost.CountdownTask;
-import app.boost.InterstitialLoadCallback;
-
 /**
  * The app's delayed and UI-thread steps; mode picks the owner type and the step:
  * 5 AddGame loads the apps, 6 an InterstitialLoadCallback's activity goes on after a failed load,
  * 7 a CountdownTask shows the countdown, 8 MainActivity refreshes its grid, 9 SplashScreen moves
  * on, 10 UltraBoost's reward timeout, 13 a BoostActivity's interstitial timeout.
  */
-public final class b_2 implements Runnable {
+public final class ScheduledStep implements Runnable {
     public final Object owner;
     public final int mode;
 
-    public b_2(Object owner, int mode) {
+    public ScheduledStep(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

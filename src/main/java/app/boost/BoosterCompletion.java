@@ -1,12 +1,9 @@
-package c0;
+package app.boost;
 
 import android.os.Handler;
 import android.view.View;
 
 import com.quameza.gfx.R;
-
-import app.boost.BoostActivity;
-import app.boost.UiRunnable;
 
 import stats.BoostStats;
 
@@ -14,13 +11,13 @@ import stats.BoostStats;
  * Completion of the Booster page (mode 1): shows the memory freed since the boost started, then
  * each step in order, then "Completed".
  */
-public final class o_2 implements Runnable {
+public final class BoosterCompletion implements Runnable {
     public static final int STEP_DELAY = 500;
     public final BoostActivity activity;
     public final int availableBefore;
     public final int mode;
 
-    public o_2(BoostActivity activity, int availableBefore, int mode) {
+    public BoosterCompletion(BoostActivity activity, int availableBefore, int mode) {
         this.activity = activity;
         this.availableBefore = availableBefore;
         this.mode = mode;

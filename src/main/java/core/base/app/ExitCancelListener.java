@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * "No" of the exit dialog (Izinler and Kilitle): closes the dialog and stays.
  */
-public final class IzinlerExitCancelListener implements View.OnClickListener {
+public final class ExitCancelListener implements View.OnClickListener {
     public final Activity activity;
     public final Dialog dialog;
 
-    public IzinlerExitCancelListener(Activity activity, Dialog dialog) {
+    public ExitCancelListener(Activity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
