@@ -1,7 +1,6 @@
 // Stand-in for the transport library's context: which backend, at what priority, with optional extras.
 package transport;
 
-import androidx.activity.result.e_2;
 import priority.Priority;
 
 public final class TransportContextInfo {
@@ -15,7 +14,7 @@ public final class TransportContextInfo {
         this.extras = extras;
     }
 
-    public static e_2 builder() {
-        return new e_2();
+    public static TransportContextBuilder builder() {
+        return new TransportContextBuilder();
     }
 }

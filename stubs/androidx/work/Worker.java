@@ -16,5 +16,13 @@ public abstract class Worker {
 
     // The outcome of doWork().
     public abstract static class Result {
+        // A successful outcome carrying its output data.
+        public static final class Success extends Result {
+            public final Data outputData;
+
+            public Success(Data outputData) {
+                this.outputData = outputData;
+            }
+        }
     }
 }

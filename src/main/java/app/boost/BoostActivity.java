@@ -22,8 +22,8 @@ import com.suke.widget.SwitchButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f.n_2;
-import f.w0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import stats.BoostStats;
 
@@ -32,7 +32,7 @@ import stats.BoostStats;
  * completion step of the current page ("Booster", "Game Booster", "Gfx Result",
  * "Ultra Boost"), loads an interstitial ad and shows toasts.
  */
-public abstract class BoostActivity extends n_2
+public abstract class BoostActivity extends AppCompatActivity
 {
     public static final int DEFAULT_MODE;
 
@@ -94,7 +94,7 @@ public abstract class BoostActivity extends n_2
     }
 
     @Override
-    public boolean o()
+    public boolean onSupportNavigateUp()
     {
         onBackPressed();
         return true;
@@ -156,17 +156,17 @@ public abstract class BoostActivity extends n_2
         shortDelay = 1000;
         mediumDelay = 4500;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        w0_2 bar = m();
-        // Action bar setup runs only when a bar exists; bar.k() is skipped if this activity's info
+        ActionBar bar = getSupportActionBar();
+        // Action bar setup runs only when a bar exists; bar.show() is skipped if this activity's info
         // cannot be found.
         if (bar != null)
         {
-            m().i(4, 4);
-            m().i(2, 2);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP, ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
             try
             {
                 getPackageManager().getActivityInfo(getComponentName(), 128);
-                bar.k();
+                bar.show();
             }
             catch (PackageManager.NameNotFoundException e)
             {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quameza.gfx.AddGame;
 import com.quameza.gfx.PrivacyPolicy;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler shared by two screens: kind 0 clears the search box of {@link AddGame}
@@ -14,9 +14,9 @@ import f.n_2;
 public final class ClickHandler implements View.OnClickListener
 {
     public final int kind;
-    public final n_2 target;
+    public final AppCompatActivity target;
 
-    public ClickHandler(n_2 a, int b)
+    public ClickHandler(AppCompatActivity a, int b)
     {
         kind = b;
         target = a;

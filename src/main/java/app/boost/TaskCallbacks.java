@@ -44,6 +44,7 @@ import playtasks.PlayTask;
 import priority.PriorityMapper;
 import storeerrors.StoreAccessException;
 import tasks.CompleteListener;
+import transport.TransportContextBuilder;
 import transport.TransportContextInfo;
 import transportapi.PayloadTransformer;
 
@@ -91,16 +92,16 @@ public final class TaskCallbacks implements FormDismissListener, CompleteListene
                 while (cursor4.moveToNext()) {
                     // Per row: column 1 is the backend name, 2 the priority value, 3 the Base64
                     // extras. Null extras stay null rather than becoming an empty array.
-                    final androidx.activity.result.e_2 builder = TransportContextInfo.builder();
-                    builder.H(cursor4.getString(1));
-                    builder.I(PriorityMapper.fromValue(cursor4.getInt(2)));
+                    final TransportContextBuilder builder = TransportContextInfo.builder();
+                    builder.setBackendName(cursor4.getString(1));
+                    builder.setPriority(PriorityMapper.fromValue(cursor4.getInt(2)));
                     final String string = cursor4.getString(3);
                     byte[] c = null;
                     if (string != null) {
                         c = Base64.decode(string, 0);
                     }
-                    builder.c = c;
-                    list.add(builder.i());
+                    builder.extras = c;
+                    list.add(builder.build());
                 }
                 return list;
             case 9:

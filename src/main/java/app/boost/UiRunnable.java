@@ -2,12 +2,14 @@ package app.boost;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
 
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
+
 /**
  * Runs one UI step of a {@link BoostActivity} on the main thread:
  * <ul>
  *   <li>kind=0 — sets the first status text to {@code ((String[])data)[0]}</li>
  *   <li>kind=1 — shows the first step icon and starts the {@link AnimatedVectorDrawable}</li>
- *   <li>other — shows the first step icon and starts the given {@code r1.e_2} drawable</li>
+ *   <li>other — shows the first step icon and starts the given {@link AnimatedVectorDrawableCompat} drawable</li>
  * </ul>
  */
 public final class UiRunnable implements Runnable
@@ -26,7 +28,7 @@ public final class UiRunnable implements Runnable
     @Override
     public final void run()
     {
-        // data must match kind: String[] for 0, AnimatedVectorDrawable for 1, r1.e_2 otherwise.
+        // data must match kind: String[] for 0, AnimatedVectorDrawable for 1, AnimatedVectorDrawableCompat otherwise.
         // Any other type throws ClassCastException.
         switch (kind)
         {
@@ -47,7 +49,7 @@ public final class UiRunnable implements Runnable
                 }
             default:
                 {
-                    r1.e_2 drawable = (r1.e_2) data;
+                    AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) data;
                     activity.stepIcons[0].setVisibility(0);
                     drawable.start();
                     return;

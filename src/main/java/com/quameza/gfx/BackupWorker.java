@@ -2,11 +2,9 @@ package com.quameza.gfx;
 
 import android.content.Context;
 
+import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-
-import v1.g_2;
-import v1.m_2;
 
 /**
  * This class represents a worker that is run in the background.
@@ -34,7 +32,7 @@ public class BackupWorker extends Worker
     @Override
     public final Result doWork()
     {
-        // Does no work. Every run returns the same result built from g_2.c.
-        return new m_2(g_2.c);
+        // Does no work. Every run returns the same result built from Data.EMPTY.
+        return new Result.Success(Data.EMPTY);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.GridView;
 
 import core.base.app.GameListRunnable;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class GameList extends n_2 {
+public class GameList extends AppCompatActivity {
 
     public GridView gameGrid;
     
@@ -38,14 +38,14 @@ public class GameList extends n_2 {
     }
 
     @Override
-    public boolean o() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is never called, so back presses from o() or the system never
+        // super.onBackPressed() is never called, so back presses from onSupportNavigateUp() or the system never
         // finish this activity directly.
         BackPressHandler.handleBackPress();
     }

@@ -1,6 +1,7 @@
 package com.quameza.gfx;
 
 import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -8,30 +9,31 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import b.b.c.g;
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import core.base.app.ExitCancelListener;
 import core.base.app.ExitConfirmListener;
 
-public class Izinler extends n_2 {
+public class Izinler extends AppCompatActivity {
 
     public int permissionState;
 
     @Override
     public void onBackPressed() {
-        g.a_2 builder = new g.a_2(this);
-        builder.a.d = builder.a.a.getText(R.string.exiting);
-        builder.a.f = builder.a.a.getText(R.string.wantto_leave);
-        builder.a.g = builder.a.a.getText(R.string.yes);
-        builder.a.h = null;
-        builder.a.i = builder.a.a.getText(R.string.no);
-        builder.a.j = null;
-        final g dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = builder.P.mContext.getText(R.string.exiting);
+        builder.P.mMessage = builder.P.mContext.getText(R.string.wantto_leave);
+        builder.P.mPositiveButtonText = builder.P.mContext.getText(R.string.yes);
+        builder.P.mPositiveButtonListener = null;
+        builder.P.mNegativeButtonText = builder.P.mContext.getText(R.string.no);
+        builder.P.mNegativeButtonListener = null;
+        final AlertDialog dialog = builder.create();
         dialog.show();
         dialog.setCancelable(false);  // Set the dialog to be not cancelable.
-        dialog.c(-1).setOnClickListener(new ExitConfirmListener(this));
-        dialog.c(-2).setOnClickListener(new ExitCancelListener(this, dialog));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ExitConfirmListener(this));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ExitCancelListener(this, dialog));
     }
 
     @Override
@@ -49,9 +51,9 @@ public class Izinler extends n_2 {
             startActivity(turu);
             finish();
         } else {
-            z.e_2.c(this, new String[] {
+            ActivityCompat.requestPermissions(this, new String[] {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
-            z.e_2.c(this, new String[] {
+            ActivityCompat.requestPermissions(this, new String[] {
                     Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
         }
 
@@ -64,9 +66,9 @@ public class Izinler extends n_2 {
      */
     public void iziniste2(View v) {
 
-        z.e_2.c(this, new String[] {
+        ActivityCompat.requestPermissions(this, new String[] {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
-        z.e_2.c(this, new String[] {
+        ActivityCompat.requestPermissions(this, new String[] {
                 Manifest.permission.READ_EXTERNAL_STORAGE }, 1);
     }
 

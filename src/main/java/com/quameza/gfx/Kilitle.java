@@ -1,19 +1,20 @@
 package com.quameza.gfx;
 
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.c.g;
-import f.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import core.base.app.ExitCancelListener;
 import core.base.app.ExitConfirmListener;
 
-public class Kilitle extends n_2 {
+public class Kilitle extends AppCompatActivity {
     @Override
      public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,25 +26,25 @@ public class Kilitle extends n_2 {
      */
     @Override
      public void onBackPressed() {
-        g.a();
+        AlertDialog.a();
         // Instantiate builder for dialog
-        g.a_2 builder = new g.a_2(this);
-        builder.a.d = "Exiting";
-        builder.a.f = "Want to exit";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "Exiting";
+        builder.P.mMessage = "Want to exit";
         //setting data for dialog button
-        builder.a.g = builder.a.a.getText(R.string.yes);
+        builder.P.mPositiveButtonText = builder.P.mContext.getText(R.string.yes);
         // setting click listener for dialog button
-        builder.a.h = null;
+        builder.P.mPositiveButtonListener = null;
         // setting data for dialog button
-        builder.a.i = builder.a.a.getText(R.string.no);
+        builder.P.mNegativeButtonText = builder.P.mContext.getText(R.string.no);
         // setting click listener for dialog button
-        builder.a.j = null;
-        final g myQuittingDialogBox = builder.a();
+        builder.P.mNegativeButtonListener = null;
+        final AlertDialog myQuittingDialogBox = builder.create();
         // show dialog box
         myQuittingDialogBox.show();
         myQuittingDialogBox.setCancelable(false);  // Set the dialog to be not cancelable.
-        myQuittingDialogBox.c(-1).setOnClickListener(new ExitConfirmListener(this));
-        myQuittingDialogBox.c(-2).setOnClickListener(new ExitCancelListener(this, myQuittingDialogBox));
+        myQuittingDialogBox.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new ExitConfirmListener(this));
+        myQuittingDialogBox.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new ExitCancelListener(this, myQuittingDialogBox));
     }
      public void guncelle(View v) {
         Uri marketUri = Uri.parse("https://play.google.com/store/apps/details?id=com.quameza.gfx");

@@ -1,7 +1,5 @@
 package com.quameza.gfx;
 
-import a0.g_2;
-
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c4.i_2;
 
@@ -122,9 +123,9 @@ public class MainActivity extends BoostActivity {
         activity2.checkCallingOrSelfPermission(Manifest.permission.KILL_BACKGROUND_PROCESSES);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Request code 1 is not
         // handled in onActivityResult.
-        if ((Build.VERSION.SDK_INT >= 33) && ((g_2.a(this, "android.permission.POST_NOTIFICATIONS")) != (PackageManager.PERMISSION_GRANTED)))
+        if ((Build.VERSION.SDK_INT >= 33) && ((ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")) != (PackageManager.PERMISSION_GRANTED)))
         {
-            z.e_2.c(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         // Must precede every findViewById below.
         setContentView(R.layout.activity_main);

@@ -3,7 +3,7 @@ package com.quameza.gfx;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.boost.ClickHandler;
 
@@ -11,7 +11,7 @@ import app.boost.ClickHandler;
  * Shows a title and body received as the "title" and "body" extras, as sent by
  * SplashScreen.openPolicy.
  */
-public class PrivacyPolicy extends n_2 {
+public class PrivacyPolicy extends AppCompatActivity {
 
     public final static int ZERO = 0;
 

@@ -30,7 +30,7 @@ public class UltraBoost extends BoostActivity {
     public RewardedAd rewardedAd;
 
     @Override
-    public final boolean o() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -102,7 +102,7 @@ public class ServiceAndScreensTest {
 
   /** The backup work succeeds with empty data. */
   @Test public void backupWorker() {
-    v1.m_2 r = (v1.m_2) new BackupWorker(c, new androidx.work.WorkerParameters()).doWork();
-    assertSame(v1.g_2.c, r.outputData);
+    androidx.work.Worker.Result.Success r = (androidx.work.Worker.Result.Success) new BackupWorker(c, new androidx.work.WorkerParameters()).doWork();
+    assertSame(androidx.work.Data.EMPTY, r.outputData);
   }
 }

@@ -1,29 +1,28 @@
 // Stand-in for the transport context builder: backend name and priority are required, extras optional.
-package androidx.activity.result;
+package transport;
 
 import priority.Priority;
-import transport.TransportContextInfo;
 
-public final class e_2 {
-    public byte[] c;
+public final class TransportContextBuilder {
+    public byte[] extras;
     private String backendName;
     private Priority priority;
 
-    public void H(String backendName) {
+    public void setBackendName(String backendName) {
         this.backendName = backendName;
     }
 
-    public void I(Priority priority) {
+    public void setPriority(Priority priority) {
         this.priority = priority;
     }
 
-    public TransportContextInfo i() {
+    public TransportContextInfo build() {
         if (backendName == null) {
             throw new IllegalStateException("Missing required property: backendName");
         }
         if (priority == null) {
             throw new IllegalStateException("Missing required property: priority");
         }
-        return new TransportContextInfo(backendName, priority, c);
+        return new TransportContextInfo(backendName, priority, extras);
     }
 }

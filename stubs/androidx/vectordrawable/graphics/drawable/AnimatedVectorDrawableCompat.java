@@ -1,12 +1,12 @@
 // Stand-in for AndroidX AnimatedVectorDrawableCompat: starts the platform animatable drawable it wraps.
-package r1;
+package androidx.vectordrawable.graphics.drawable;
 
 import android.graphics.drawable.Animatable;
 
-public class e_2 {
+public class AnimatedVectorDrawableCompat {
     private final Animatable animatable;
 
-    public e_2(Animatable animatable) {
+    public AnimatedVectorDrawableCompat(Animatable animatable) {
         this.animatable = animatable;
     }
 
