@@ -32,10 +32,10 @@ public final class AppInfo implements Comparable
             ApplicationInfo info = c.getPackageManager().getApplicationInfo(pkg, 0);
             // API 26 and up checks the category field, and 21 to 25 checks a flag bit. Below 21,
             // or for an unknown package, the result stays false.
-            if (Build.VERSION.SDK_INT >= 26)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                 flag = (info.category == 0);
-            else if (Build.VERSION.SDK_INT >= 21)
-                flag = ((info.flags & 33554432) == 33554432);
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+                flag = ((info.flags & ApplicationInfo.FLAG_IS_GAME) == ApplicationInfo.FLAG_IS_GAME);
         }
         catch (PackageManager.NameNotFoundException e)
         {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -165,7 +166,7 @@ public abstract class BoostActivity extends AppCompatActivity
             getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
             try
             {
-                getPackageManager().getActivityInfo(getComponentName(), 128);
+                getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA);
                 bar.show();
             }
             catch (PackageManager.NameNotFoundException e)
@@ -226,15 +227,15 @@ public abstract class BoostActivity extends AppCompatActivity
             // and the progress spinner is replaced by the completed icon.
             appIcon = findViewById(R.id.appIcon);
 
-            if (!pageType.equals("Game Booster")) appIcon.setVisibility(8);
-            progressBar.setVisibility(8);
-            progressIcon.setVisibility(0);
+            if (!pageType.equals("Game Booster")) appIcon.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            progressIcon.setVisibility(View.VISIBLE);
         }
         if (pageType.equals("Ultra Boost"))
         {
             // optionIndex selects the option turned on: 0 stores auto_launch and 1 stores
             // auto_clear; other values store nothing.
-            ultraLayout.setVisibility(8);
+            ultraLayout.setVisibility(View.GONE);
             SharedPreferences.Editor editor = prefs.edit();
             if (optionIndex == 0)
             {

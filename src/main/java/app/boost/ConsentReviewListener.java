@@ -3,11 +3,13 @@ package app.boost;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.quameza.gfx.MainActivity;
 import com.google.android.gms.ads.MobileAds;
@@ -102,8 +104,7 @@ public final class ConsentReviewListener implements SuccessListener, CompleteLis
                     consentForm.application.registerActivityLifecycleCallbacks(callbacks);
                     consentForm.lifecycleCallbacks.set(callbacks);
                     consentForm.activityHolder.activity = activity;
-                    // android.R.style.Theme_Translucent_NoTitleBar
-                    final Dialog dialog = new Dialog(activity, 16973840);
+                    final Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog.setContentView(consentForm.formView);
                     // Not cancelable, so the back key cannot dismiss the form.
                     dialog.setCancelable(false);
@@ -113,13 +114,10 @@ public final class ConsentReviewListener implements SuccessListener, CompleteLis
                         consentStatusChecker.checkConsentForAds();
                     }
                     else {
-                        // -1 is MATCH_PARENT for both sizes. Together with the transparent
-                        // background, the form fills the whole window.
-                        window.setLayout(-1, -1);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                        // 16777216 is FLAG_HARDWARE_ACCELERATED, passed as both the flags and the
-                        // mask.
-                        window.setFlags(16777216, 16777216);
+                        // With the transparent background, the form fills the whole window.
+                        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                         // The dismiss listener is set before show, so any dismissal runs the
                         // consent check.
                         consentForm.dismissListener.set(consentStatusChecker);

@@ -1,6 +1,7 @@
 package app.boost;
 
 import android.util.Log;
+import android.view.View;
 
 import com.quameza.gfx.UltraBoost;
 import com.google.android.gms.ads.AdError;
@@ -66,7 +67,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
                     ((UltraBoost)((RewardLoadCallback)owner).owner).finished = false;
                     ((UltraBoost)((RewardLoadCallback)owner).owner).scheduleNavigation(((UltraBoost)((RewardLoadCallback)owner).owner).shortDelay);
                 }
-                else ((UltraBoost)((RewardLoadCallback)owner).owner).ultraLayout.setVisibility(4);
+                else ((UltraBoost)((RewardLoadCallback)owner).owner).ultraLayout.setVisibility(View.INVISIBLE);
                 return;
             case 2:
                 super.onAdDismissedFullScreenContent();

@@ -49,19 +49,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
                }
                catch (ActivityNotFoundException ex) {
                    ex.printStackTrace();
-                   Toast.makeText(activity, "Play store or webview not found! Link copied!", 0).show();
+                   Toast.makeText(activity, "Play store or webview not found! Link copied!", Toast.LENGTH_SHORT).show();
                    final ClipboardManager clipboardManager = (ClipboardManager)activity.getSystemService("clipboard");
                    final ClipData primaryClip = ClipData.newPlainText("Copied Link", ("https://play.google.com/store/apps/details?id=" + "com.fpsmeter.crosshairfree"));
                    clipboardManager.setPrimaryClip(primaryClip);
                }
                break;
            case 3:
-               // Persisting hide_ad_ll1 keeps the ad row hidden later. setVisibility(8) is GONE,
-               // which removes the row from the layout right away.
+               // Persisting hide_ad_ll1 keeps the ad row hidden later; GONE removes the row from the
+               // layout right away.
                final SharedPreferences.Editor edit = activity.prefs.edit();
                edit.putBoolean("hide_ad_ll1", true);
                edit.apply();
-               activity.adLayout.setVisibility(8);
+               activity.adLayout.setVisibility(View.GONE);
                break;
            case 4:
                final Intent intent2 = new Intent();

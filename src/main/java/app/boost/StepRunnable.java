@@ -3,6 +3,7 @@ package app.boost;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.quameza.gfx.MainActivity;
 import com.quameza.gfx.R;
@@ -34,11 +35,11 @@ public final class StepRunnable implements Runnable
                 {
                     activity.completedText.setText(R.string.completed);
                     activity.onOperationComplete();
-                    if (AutoLaunchSetting.autoLaunch == 0) activity.actionButton.setVisibility(0);
+                    if (AutoLaunchSetting.autoLaunch == 0) activity.actionButton.setVisibility(View.VISIBLE);
                     else
                     {
-                        activity.actionButton.setVisibility(8);
-                        activity.countdownLayout.setVisibility(0);
+                        activity.actionButton.setVisibility(View.GONE);
+                        activity.countdownLayout.setVisibility(View.VISIBLE);
                         // Countdown of 3 with a 1 s start delay and a 1 s period: ticks at about
                         // 1, 2 and 3 s bring it to 0, where the task cancels itself.
                         activity.countdown = 3;

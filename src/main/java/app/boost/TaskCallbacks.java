@@ -98,7 +98,7 @@ public final class TaskCallbacks implements FormDismissListener, CompleteListene
                     final String string = cursor4.getString(3);
                     byte[] c = null;
                     if (string != null) {
-                        c = Base64.decode(string, 0);
+                        c = Base64.decode(string, Base64.DEFAULT);
                     }
                     builder.extras = c;
                     list.add(builder.build());

@@ -1,6 +1,7 @@
 package app.boost;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
+import android.view.View;
 
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
@@ -43,14 +44,14 @@ public final class UiRunnable implements Runnable
                     AnimatedVectorDrawable avd = (AnimatedVectorDrawable) data;
                     // The icon is made visible before its animation starts; only index 0 of
                     // statusText and stepIcons is ever touched here.
-                    activity.stepIcons[0].setVisibility(0);
+                    activity.stepIcons[0].setVisibility(View.VISIBLE);
                     avd.start();
                     return;
                 }
             default:
                 {
                     AnimatedVectorDrawableCompat drawable = (AnimatedVectorDrawableCompat) data;
-                    activity.stepIcons[0].setVisibility(0);
+                    activity.stepIcons[0].setVisibility(View.VISIBLE);
                     drawable.start();
                     return;
                 }

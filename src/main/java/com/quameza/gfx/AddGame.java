@@ -46,7 +46,7 @@ public class AddGame extends BoostActivity {
 
         // Below API 21 the toggle is hidden and the preference is not read, so AppInfo.onlyGames
         // keeps whatever value it already has.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             radioGroup.setVisibility(View.GONE);
         } else {
             // Read before the hint and radio are set so both match the stored mode. Defaults to

@@ -123,7 +123,7 @@ public class MainActivity extends BoostActivity {
         activity2.checkCallingOrSelfPermission(Manifest.permission.KILL_BACKGROUND_PROCESSES);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Request code 1 is not
         // handled in onActivityResult.
-        if ((Build.VERSION.SDK_INT >= 33) && ((ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")) != (PackageManager.PERMISSION_GRANTED)))
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) && ((ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")) != (PackageManager.PERMISSION_GRANTED)))
         {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
@@ -222,9 +222,9 @@ public class MainActivity extends BoostActivity {
 
         // prefsEditor and info2 both use the "apprater" file, so writes through either affect the
         // same counter.
-        prefsEditor = getSharedPreferences("apprater", 0).edit();
+        prefsEditor = getSharedPreferences("apprater", MODE_PRIVATE).edit();
 
-        SharedPreferences info2 = activity2.getSharedPreferences("apprater", 0);
+        SharedPreferences info2 = activity2.getSharedPreferences("apprater", MODE_PRIVATE);
 
         // Once "dontshowagain" is true, launches stop being counted and the review flow never
         // starts.

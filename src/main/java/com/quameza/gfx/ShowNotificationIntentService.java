@@ -57,14 +57,14 @@ public class ShowNotificationIntentService extends IntentService {
         }
         //notification builder
         NotificationBuilder builder = new NotificationBuilder(this, channelID);
-        builder.setFlag(16, alerts);
-        builder.setFlag(2, true);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, alerts);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         Notification notification = builder.notification;
         notification.defaults = Notification.DEFAULT_ALL;
         int flags = notification.flags;
         notification.flags = flags | Notification.FLAG_SHOW_LIGHTS;
         // sound, vibration and lights
-        notification.defaults = 7;
+        notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS;
         notification.flags = Notification.FLAG_SHOW_LIGHTS | flags;
         notification.when = System.currentTimeMillis();
         notification.icon = R.drawable.network_listener;
