@@ -1,7 +1,6 @@
 // Stand-in for the UMP SDK's internal error: a code and message, turned into the public form error.
 package consent;
 
-import com.google.android.gms.internal.ads.pq0;
 
 public final class ConsentError {
     private final int code;
@@ -12,7 +11,7 @@ public final class ConsentError {
         this.message = message;
     }
 
-    public pq0 toFormError() {
-        return new pq0(code, message);
+    public FormError toFormError() {
+        return new FormError(code, message);
     }
 }

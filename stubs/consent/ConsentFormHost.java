@@ -4,13 +4,10 @@ package consent;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import com.google.android.gms.internal.ads.pq0;
 import consentevents.FormDismissListener;
 import consentevents.FormLoadListener;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
-import q3.n_2;
-import q3.z_2;
 
 public final class ConsentFormHost {
     public static final class ActivityHolder {
@@ -25,15 +22,15 @@ public final class ConsentFormHost {
     public ConsentFormView formView;
     public final AtomicReference<FormDismissListener> dismissListener = new AtomicReference<>();
     public Dialog dialog;
-    final n_2 form;
+    final AvailableForm form;
 
-    public ConsentFormHost(Application application, n_2 form) {
+    public ConsentFormHost(Application application, AvailableForm form) {
         this.application = application;
         this.form = form;
     }
 
     public void load(FormLoadListener onLoaded, FormDismissListener onError) {
-        z_2.a.post(() -> {
+        MainThread.HANDLER.post(() -> {
             try {
                 formView = new ConsentFormView(this);
             } catch (RuntimeException e) {
@@ -45,7 +42,7 @@ public final class ConsentFormHost {
     }
 
     // Closes the shown form and tells the dismiss listener (error null on a normal dismissal).
-    void close(pq0 error) {
+    void close(FormError error) {
         if (dialog != null) {
             dialog.dismiss();
         }

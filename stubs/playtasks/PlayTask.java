@@ -1,7 +1,7 @@
 // Stand-in for Play Core's task: a result or an error set once, with listeners run on completion.
 package playtasks;
 
-import com.google.android.gms.internal.ads.nc;
+import tasks.ListenerQueue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import tasks.CompleteListener;
 
 public final class PlayTask {
     public final int kind; // the task's tag
-    public final nc listeners = new nc(); // queued success-listener entries
+    public final ListenerQueue listeners = new ListenerQueue(); // queued success-listener entries
     private final List<CompleteListener> completeListeners = new ArrayList<>();
     private boolean complete;
     private Object result;

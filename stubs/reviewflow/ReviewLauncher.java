@@ -4,13 +4,13 @@ package reviewflow;
 import android.os.Handler;
 import android.os.Looper;
 
-import e4.e_2;
+import review.ReviewClient;
 
 public final class ReviewLauncher {
-    public final e_2 client;
+    public final ReviewClient client;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public ReviewLauncher(e_2 client) {
+    public ReviewLauncher(ReviewClient client) {
         this.client = client;
     }
 }

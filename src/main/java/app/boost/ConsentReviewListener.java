@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import com.quameza.gfx.MainActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.pq0;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
@@ -23,6 +22,7 @@ import appupdate.UpdateStarter;
 import consent.ConsentError;
 import consent.ConsentFormHost;
 import consent.ConsentState;
+import consent.FormError;
 import consent.FormLifecycleCallbacks;
 import consentevents.ConsentInfoFailureListener;
 import consentevents.ConsentInfoUpdateListener;
@@ -61,11 +61,11 @@ public final class ConsentReviewListener implements SuccessListener, CompleteLis
      * start without the form.
      */
     @Override
-    public final void onConsentError(final pq0 formError) {
+    public final void onConsentError(final FormError formError) {
         final MainActivity activity = this.activity;
         final StringBuilder sb = new StringBuilder();
         sb.append("FormError:");
-        sb.append((String) formError.c);
+        sb.append(formError.message);
         Log.e(activity.tag, sb.toString());
         MobileAds.initialize(activity, new AdInitializationListener());
     }

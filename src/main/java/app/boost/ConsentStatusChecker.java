@@ -2,9 +2,9 @@ package app.boost;
 
 import com.quameza.gfx.MainActivity;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.pq0;
 
 import consent.ConsentState;
+import consent.FormError;
 import consentevents.FormDismissListener;
 
 public final class ConsentStatusChecker implements FormDismissListener
@@ -18,7 +18,7 @@ public final class ConsentStatusChecker implements FormDismissListener
      * The consent form was dismissed: the consent is checked again.
      */
     @Override
-    public void onFormDismissed(final pq0 formError) {
+    public void onFormDismissed(final FormError formError) {
         checkConsentForAds();
     }
 

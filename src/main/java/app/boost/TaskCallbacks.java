@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.pq0;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -30,6 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import components.ComponentCreator;
 import components.RegistrarProcessor;
+import consent.FormError;
 import consentevents.FormDismissListener;
 import container.ComponentLookup;
 import eventstore.EventStore;
@@ -210,8 +210,8 @@ public final class TaskCallbacks implements FormDismissListener, CompleteListene
     }
 
     @Override
-    public void onFormDismissed(final pq0 formError) {
-        Log.e("FormError", (String) formError.c);
+    public void onFormDismissed(final FormError formError) {
+        Log.e("FormError", formError.message);
     }
 
     @Override

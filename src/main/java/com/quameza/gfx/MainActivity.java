@@ -23,14 +23,6 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c4.i_2;
-
-import com.google.android.gms.internal.ads.nc;
-import com.google.android.gms.internal.ads.ru0;
-import com.google.android.gms.internal.measurement.l4_2;
-
-import h4.f_2;
-
 import app.boost.AppInfo;
 import app.boost.AppListAdapter;
 import app.boost.BoostActivity;
@@ -40,7 +32,21 @@ import app.boost.NetworkStatusTask;
 import app.boost.ScheduledStep;
 import app.boost.TaskCallbacks;
 
-import i4.b_2;
+import appupdate.AppUpdateManager;
+import appupdate.AppUpdateManagerFactory;
+
+import consent.AvailableForm;
+import consent.ConsentComponents;
+import consent.ConsentError;
+import consent.ConsentFormHost;
+import consent.ConsentInfoRequest;
+import consent.ConsentRequestParameters;
+import consent.ConsentRequestWorker;
+import consent.ConsentState;
+import consent.FormComponent;
+import consent.FormFactory;
+import consent.FormLoader;
+import consent.MainThread;
 
 import java.text.DecimalFormat;
 import java.text.MessageFormat;
@@ -48,33 +54,23 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
-import java.util.concurrent.Executor;
-
-import k.h_2;
-
-import l.j4_2;
-
-import q3.d_2;
-import q3.p0_2;
-import q3.s_2;
-import q3.z_2;
-
-import consent.ConsentError;
-import consent.ConsentFormHost;
-import consent.ConsentState;
 
 import playtasks.PlayTask;
+
+import review.PlayCoreLogger;
+import review.ReviewClient;
+import review.ReviewException;
+import review.ReviewInfoRequest;
+import review.ReviewService;
 
 import reviewflow.ReviewLauncher;
 
 import stats.BoostStats;
 
-import tasks.SuccessListener;
+import tasks.MainThreadTaskExecutor;
+import tasks.SuccessListenerEntry;
+import tasks.TaskExecutors;
 import tasks.TaskSource;
-
-import w1.l_2;
-
-import x3.e_2;
 
 /**
  * Home screen showing device info, live status, the boosted-apps grid, consent handling and the
@@ -93,7 +89,7 @@ public class MainActivity extends BoostActivity {
     public String cachedText1, cachedText2;
     public ConsentFormHost consentForm;
     public ScrollView scrollView;
-    public e_2 consentInformation;
+    public AppUpdateManager appUpdateManager;
     public Timer statusTimer;
 
     @Override
@@ -103,10 +99,10 @@ public class MainActivity extends BoostActivity {
         activity2 = this;
 
         // Request the consent information on the initializer's executor
-        b_2 builder = new b_2();
-        builder.a = false;
-        b_2 params = new b_2(builder);
-        ConsentState consentState = (ConsentState) d_2.a(this).h.zzb();
+        ConsentRequestParameters builder = new ConsentRequestParameters();
+        builder.tagForUnderAgeOfConsent = false;
+        ConsentRequestParameters params = new ConsentRequestParameters(builder);
+        ConsentState consentState = (ConsentState) ConsentComponents.get(this).consentState.get();
         initializer = consentState;
 
         ConsentReviewListener success = new ConsentReviewListener(this, 0);
@@ -116,8 +112,8 @@ public class MainActivity extends BoostActivity {
         synchronized (consentState.lock) {
             consentState.requestComplete = true;
         }
-        l_2 worker = consentState.worker;
-        ((Executor) worker.d).execute(new f2.n_2(worker, this, params, success, failure));
+        ConsentRequestWorker worker = consentState.worker;
+        worker.executor.execute(new ConsentInfoRequest(worker, this, params, success, failure));
 
         // The returned value is ignored, so this line has no effect on any flow.
         activity2.checkCallingOrSelfPermission(Manifest.permission.KILL_BACKGROUND_PROCESSES);
@@ -149,14 +145,14 @@ public class MainActivity extends BoostActivity {
         // Display number of CPU cores
         textViewCpuInfo.setText(MessageFormat.format("{0} {1} CPU", Runtime.getRuntime().availableProcessors(), getString(R.string.core)));
 
-        consentInformation = ru0.c(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // Request the info and register the listener for its result
-        PlayTask task = consentInformation.a();
+        PlayTask task = appUpdateManager.getAppUpdateInfo();
         // Listener 2 handles the first result. onResume registers listener 3 for the same request.
         ConsentReviewListener infoListener = new ConsentReviewListener(this, 2);
-        s_2 executor = h4.e_2.a;
-        ((nc) task.listeners).a(new f_2((Executor) executor, (SuccessListener) infoListener));
+        MainThreadTaskExecutor executor = TaskExecutors.MAIN_THREAD;
+        task.listeners.add(new SuccessListenerEntry(executor, infoListener));
         task.notifyListeners();
 
         activity2.checkCallingOrSelfPermission(Manifest.permission.KILL_BACKGROUND_PROCESSES);
@@ -242,21 +238,21 @@ public class MainActivity extends BoostActivity {
             Context appContext = getApplicationContext();
             // Falls back to the activity when there is no application context.
             Context context = (appContext == null) ? this : appContext;
-            e4.e_2 client = (e4.e_2) (reviewManager = new ReviewLauncher(new e4.e_2(context))).client;
-            h_2 logger = e4.e_2.c;
-            logger.G("requestInAppReview (%s)", client.b);
-            i_2 service = client.a;
+            ReviewClient client = (reviewManager = new ReviewLauncher(new ReviewClient(context))).client;
+            PlayCoreLogger logger = ReviewClient.logger;
+            logger.info("requestInAppReview (%s)", client.packageName);
+            ReviewService service = client.service;
             PlayTask reviewInfoTask;
             // With no service, the task is completed with an error instead of throwing, so
             // listener 4 still receives a result.
             if (service == null) {
-                logger.C("Play Store app is either not installed or not the official version");
-                h4.d_2 error = new h4.d_2(-1, 2);
+                logger.error("Play Store app is either not installed or not the official version");
+                ReviewException error = new ReviewException(-1, 2);
                 reviewInfoTask = new PlayTask(6);
                 reviewInfoTask.setException(error);
             } else {
                 TaskSource source = new TaskSource();
-                service.b(new y3.d_2(client, source, source, 3), source);
+                service.run(new ReviewInfoRequest(client, source, source, 3), source);
                 reviewInfoTask = source.task;
             }
             reviewInfoTask.addCompleteListener(new ConsentReviewListener(this, 4));
@@ -283,10 +279,10 @@ public class MainActivity extends BoostActivity {
         super.onResume();
         // Consent info is requested again on every resume. The grid is then rebuilt so preference
         // changes made elsewhere show up.
-        PlayTask task = consentInformation.a();
+        PlayTask task = appUpdateManager.getAppUpdateInfo();
         ConsentReviewListener infoListener = new ConsentReviewListener(this, 3);
-        s_2 executor = h4.e_2.a;
-        ((nc) task.listeners).a(new f_2((Executor) executor, (SuccessListener) infoListener));
+        MainThreadTaskExecutor executor = TaskExecutors.MAIN_THREAD;
+        task.listeners.add(new SuccessListenerEntry(executor, infoListener));
         task.notifyListeners();
         refreshAppGrid();
     }
@@ -396,18 +392,18 @@ public class MainActivity extends BoostActivity {
         // Load a consent form
         ConsentReviewListener loadForm = new ConsentReviewListener(this, 5);
         TaskCallbacks failedForm = new TaskCallbacks(0);
-        q3.m_2 loader = (q3.m_2) d_2.a(this).e.zzb();
-        Handler mainHandler = z_2.a;
+        FormLoader loader = (FormLoader) ConsentComponents.get(this).formLoader.get();
+        Handler mainHandler = MainThread.HANDLER;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        q3.n_2 form = (q3.n_2) loader.b.get();
+        AvailableForm form = loader.availableForm.get();
         if (form == null) {
             failedForm.onFormDismissed(new ConsentError(3, "No available form can be built.").toFormError());
         } else {
-            l4_2 factory = (l4_2) loader.a.zzb();
-            factory.c = form;
-            ((ConsentFormHost) ((p0_2) new j4_2((d_2) factory.b, form).e).zzb()).load(loadForm, failedForm);
+            FormFactory factory = (FormFactory) loader.formFactory.get();
+            factory.form = form;
+            ((ConsentFormHost) new FormComponent(factory.components, form).formHost.get()).load(loadForm, failedForm);
         }
     }
 }

@@ -148,7 +148,7 @@ public class MainActivityTest {
     }
 
     boolean adsInitialized() throws Exception {
-        ((consent.ConsentState) q3.d_2.a(app).h.zzb()).worker.d.submit(() -> {}).get();
+        ((consent.ConsentState) consent.ConsentComponents.get(app).consentState.get()).worker.executor.submit(() -> {}).get();
         idle();
         boolean r = ShadowLog.getLogsForTag("ADMOB").stream().anyMatch(l -> l.msg.equals("onInitializationComplete"));
         ShadowLog.clear();

@@ -1,6 +1,6 @@
 // Stand-in for the UMP SDK's component provider: gives the component it provides.
-package q3;
+package consent;
 
-public interface p0_2 {
-    Object zzb();
+public interface ComponentProvider {
+    Object get();
 }

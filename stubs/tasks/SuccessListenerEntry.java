@@ -1,16 +1,15 @@
 // Stand-in for Play Core's success-listener entry: runs the listener on its executor when the task succeeds.
-package h4;
+package tasks;
 
 import java.util.concurrent.Executor;
 
 import playtasks.PlayTask;
-import tasks.SuccessListener;
 
-public final class f_2 {
+public final class SuccessListenerEntry {
     private final Executor executor;
     private final SuccessListener listener;
 
-    public f_2(Executor executor, SuccessListener listener) {
+    public SuccessListenerEntry(Executor executor, SuccessListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -1,21 +1,19 @@
 // Stand-in for Play Core's review-info request: builds the store review screen's intent for the client's package.
-package y3;
+package review;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 
-import e4.e_2;
-import review.ReviewInfoData;
 import tasks.TaskSource;
 
-public final class d_2 implements Runnable {
-    private final e_2 client;
+public final class ReviewInfoRequest implements Runnable {
+    private final ReviewClient client;
     private final TaskSource source; // gets the result
     private final TaskSource failures; // gets an error
     private final int kind;
 
-    public d_2(e_2 client, TaskSource source, TaskSource source2, int kind) {
+    public ReviewInfoRequest(ReviewClient client, TaskSource source, TaskSource source2, int kind) {
         this.client = client;
         this.source = source;
         this.failures = source2;
@@ -27,7 +25,7 @@ public final class d_2 implements Runnable {
         ReviewInfoData info;
         try {
             Intent review = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + client.b + "&showAllReviews=true"))
+                    Uri.parse("market://details?id=" + client.packageName + "&showAllReviews=true"))
                     .setPackage("com.android.vending");
             // The request kind doubles as the PendingIntent's request code.
             info = new ReviewInfoData(PendingIntent.getActivity(client.context, kind, review,

@@ -1,24 +1,23 @@
 // Stand-in for Play Core's AppUpdateManager: compares the installed versionCode with the one the "app_update" setting names.
-package x3;
+package appupdate;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import appupdate.UpdateInfo;
 import playtasks.PlayTask;
 
-public final class e_2 {
+public final class AppUpdateManager {
     private final Context context;
 
-    public e_2(Context context) {
+    public AppUpdateManager(Context context) {
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;
     }
 
     // A completed task: availability 1 none, 2 available, 3 started by UpdateStarter and not yet installed.
     @SuppressWarnings("deprecation")
-    public PlayTask a() {
+    public PlayTask getAppUpdateInfo() {
         PlayTask task = new PlayTask(0);
         SharedPreferences prefs = context.getSharedPreferences("app_update", Context.MODE_PRIVATE);
         int available = prefs.getInt("available_version_code", 0);
