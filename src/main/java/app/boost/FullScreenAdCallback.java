@@ -7,12 +7,17 @@ import com.quameza.gfx.UltraBoost;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import mediation.ClickingFullScreenAdapter;
+import mediation.ClickingInterstitialAdapter;
+import mediation.FullScreenAdapter;
+import mediation.InterstitialAdapter;
+
 public final class FullScreenAdCallback extends FullScreenContentCallback
 {
     /**
      * Mode picks the owner type: 0 an InterstitialLoadCallback of a BoostActivity, 1 a
-     * RewardLoadCallback of an UltraBoost, 2 r6.d_2, 3 r6.e_2, 4 v6.c_2, and 5 or any other value
-     * v6.d_2.
+     * RewardLoadCallback of an UltraBoost, 2 an InterstitialAdapter, 3 a FullScreenAdapter, 4 a
+     * ClickingInterstitialAdapter, and 5 or any other value a ClickingFullScreenAdapter.
      */
     public final int mode;
     public final Object owner;
@@ -31,11 +36,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
         {
             case 4:
                 super.onAdClicked();
-                ((v6.c_2)owner).d.onAdClicked();
+                ((ClickingInterstitialAdapter)owner).listener.onAdClicked();
                 return;
             case 5:
                 super.onAdClicked();
-                ((v6.d_2)owner).d.onAdClicked();
+                ((ClickingFullScreenAdapter)owner).listener.onAdClicked();
                 return;
             default:
                 super.onAdClicked();
@@ -71,20 +76,21 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
                 return;
             case 2:
                 super.onAdDismissedFullScreenContent();
-                ((r6.d_2)owner).d.onAdClosed();
+                ((InterstitialAdapter)owner).listener.onAdClosed();
                 return;
             case 3:
                 super.onAdDismissedFullScreenContent();
-                ((r6.e_2)owner).d.onAdClosed();
+                ((FullScreenAdapter)owner).listener.onAdClosed();
                 return;
             case 4:
                 super.onAdDismissedFullScreenContent();
-                ((v6.c_2)owner).d.onAdClosed();
+                ((ClickingInterstitialAdapter)owner).listener.onAdClosed();
                 return;
-            // Mode 5 and any unlisted mode reach this branch and cast owner to v6.d_2.
+            // Mode 5 and any unlisted mode reach this branch and cast owner to
+            // ClickingFullScreenAdapter.
             default:
                 super.onAdDismissedFullScreenContent();
-                ((v6.d_2)owner).d.onAdClosed();
+                ((ClickingFullScreenAdapter)owner).listener.onAdClosed();
                 return;
         }
     }
@@ -109,19 +115,19 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
                 return;
             case 2:
                 super.onAdFailedToShowFullScreenContent(a);
-                ((r6.d_2)owner).d.onAdFailedToShow(a.getCode(), a.toString());
+                ((InterstitialAdapter)owner).listener.onAdFailedToShow(a.getCode(), a.toString());
                 return;
             case 3:
                 super.onAdFailedToShowFullScreenContent(a);
-                ((r6.e_2)owner).d.onAdFailedToShow(a.getCode(), a.toString());
+                ((FullScreenAdapter)owner).listener.onAdFailedToShow(a.getCode(), a.toString());
                 return;
             case 4:
                 super.onAdFailedToShowFullScreenContent(a);
-                ((v6.c_2)owner).d.onAdFailedToShow(a.getCode(), a.toString());
+                ((ClickingInterstitialAdapter)owner).listener.onAdFailedToShow(a.getCode(), a.toString());
                 return;
             default:
                 super.onAdFailedToShowFullScreenContent(a);
-                ((v6.d_2)owner).d.onAdFailedToShow(a.getCode(), a.toString());
+                ((ClickingFullScreenAdapter)owner).listener.onAdFailedToShow(a.getCode(), a.toString());
                 return;
         }
     }
@@ -134,19 +140,19 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
         {
             case 2:
                 super.onAdImpression();
-                ((r6.d_2)owner).d.onAdImpression();
+                ((InterstitialAdapter)owner).listener.onAdImpression();
                 return;
             case 3:
                 super.onAdImpression();
-                ((r6.e_2)owner).d.onAdImpression();
+                ((FullScreenAdapter)owner).listener.onAdImpression();
                 return;
             case 4:
                 super.onAdImpression();
-                ((v6.c_2)owner).d.onAdImpression();
+                ((ClickingInterstitialAdapter)owner).listener.onAdImpression();
                 return;
             case 5:
                 super.onAdImpression();
-                ((v6.d_2)owner).d.onAdImpression();
+                ((ClickingFullScreenAdapter)owner).listener.onAdImpression();
                 return;
             default:
                 super.onAdImpression();
@@ -171,19 +177,19 @@ public final class FullScreenAdCallback extends FullScreenContentCallback
                 return;
             case 2:
                 super.onAdShowedFullScreenContent();
-                ((r6.d_2)owner).d.onAdOpened();
+                ((InterstitialAdapter)owner).listener.onAdOpened();
                 return;
             case 3:
                 super.onAdShowedFullScreenContent();
-                ((r6.e_2)owner).d.onAdOpened();
+                ((FullScreenAdapter)owner).listener.onAdOpened();
                 return;
             case 4:
                 super.onAdShowedFullScreenContent();
-                ((v6.c_2)owner).d.onAdOpened();
+                ((ClickingInterstitialAdapter)owner).listener.onAdOpened();
                 return;
             default:
                 super.onAdShowedFullScreenContent();
-                ((v6.d_2)owner).d.onAdOpened();
+                ((ClickingFullScreenAdapter)owner).listener.onAdOpened();
                 return;
         }
     }

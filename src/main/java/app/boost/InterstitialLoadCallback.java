@@ -6,11 +6,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import mediation.ClickingInterstitialAdapter;
+import mediation.InterstitialAdapter;
+
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
 {
     /**
-     * The mode 0 owner is a BoostActivity, the mode 1 owner an r6.d_2, and the owner for any other
-     * mode a v6.c_2.
+     * The mode 0 owner is a BoostActivity, the mode 1 owner an InterstitialAdapter, and the owner
+     * for any other mode a ClickingInterstitialAdapter.
      */
     public final int mode;
     public final Object owner;
@@ -36,24 +39,24 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
                 return;
             case 1:
                 super.onAdLoaded(ad);
-                ((r6.d_2)owner).d.onAdLoaded();
+                ((InterstitialAdapter)owner).listener.onAdLoaded();
                 // The owner's own content callback is registered before the ad is stored and b is
                 // notified; b may be null.
-                ad.setFullScreenContentCallback(((r6.d_2)owner).f);
-                ((r6.d_2)owner).c.a = ad;
-                if ((k6.b_2)((r6.d_2)owner).b != null)
+                ad.setFullScreenContentCallback(((InterstitialAdapter)owner).contentCallback);
+                ((InterstitialAdapter)owner).slot.ad = ad;
+                if (((InterstitialAdapter)owner).loadObserver != null)
                 {
-                    ((k6.b_2)((r6.d_2)owner).b).onAdLoaded();
+                    ((InterstitialAdapter)owner).loadObserver.onAdLoaded();
                 }
                 return;
             default:
                 super.onAdLoaded(ad);
-                ((v6.c_2)owner).d.onAdLoaded();
-                ad.setFullScreenContentCallback(((v6.c_2)owner).f);
-                ((v6.c_2)owner).c.a = ad;
-                if ((k6.b_2)((v6.c_2)owner).b != null)
+                ((ClickingInterstitialAdapter)owner).listener.onAdLoaded();
+                ad.setFullScreenContentCallback(((ClickingInterstitialAdapter)owner).contentCallback);
+                ((ClickingInterstitialAdapter)owner).slot.ad = ad;
+                if (((ClickingInterstitialAdapter)owner).loadObserver != null)
                 {
-                    ((k6.b_2)((v6.c_2)owner).b).onAdLoaded();
+                    ((ClickingInterstitialAdapter)owner).loadObserver.onAdLoaded();
                 }
                 return;
         }
@@ -74,11 +77,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback
                 return;
             case 1:
                 super.onAdFailedToLoad(error);
-                ((r6.d_2)owner).d.onAdFailedToLoad(error.getCode(), error.toString());
+                ((InterstitialAdapter)owner).listener.onAdFailedToLoad(error.getCode(), error.toString());
                 return;
             default:
                 super.onAdFailedToLoad(error);
-                ((v6.c_2)owner).d.onAdFailedToLoad(error.getCode(), error.toString());
+                ((ClickingInterstitialAdapter)owner).listener.onAdFailedToLoad(error.getCode(), error.toString());
                 return;
         }
     }

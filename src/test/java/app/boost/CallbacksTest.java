@@ -28,7 +28,6 @@ import executors.MainThreadExecutor;
 import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.ScheduledExecutorService;
-import k6.b_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +40,7 @@ import platforminfo.UserAgentBuilder;
 import platforminfo.VersionRegistry;
 import playtasks.PlayTask;
 import priority.Priority;
-import r6.MediationAdListener;
+import mediation.*;
 import storeerrors.StoreAccessException;
 import transport.TransportContextInfo;
 
@@ -78,7 +77,7 @@ public class CallbacksTest {
     public void fullScreenModesForward() {
         for (int m = 2; m <= 5; m++) {
             L l = new L();
-            Object o = m == 2 ? new r6.d_2(l, null) : m == 3 ? new r6.e_2(l) : m == 4 ? new v6.c_2(l, null) : new v6.d_2(l);
+            Object o = m == 2 ? new InterstitialAdapter(l, null) : m == 3 ? new FullScreenAdapter(l) : m == 4 ? new ClickingInterstitialAdapter(l, null) : new ClickingFullScreenAdapter(l);
             FullScreenAdCallback f = new FullScreenAdCallback(o, m);
             f.onAdShowedFullScreenContent();
             f.onAdImpression();
@@ -96,10 +95,10 @@ public class CallbacksTest {
         for (int i = 0; i < 4; i++) {
             int m = i % 2 + 1;
             L l = new L();
-            b_2 b = i < 2 ? new b_2() : null;
-            Object o = m == 1 ? new r6.d_2(l, b) : new v6.c_2(l, b);
+            LoadObserver b = i < 2 ? new LoadObserver() : null;
+            Object o = m == 1 ? new InterstitialAdapter(l, b) : new ClickingInterstitialAdapter(l, b);
             load("u", o, m);
-            InterstitialAd ad = m == 1 ? ((r6.d_2) o).c.a : ((v6.c_2) o).c.a;
+            InterstitialAd ad = m == 1 ? ((InterstitialAdapter) o).slot.ad : ((ClickingInterstitialAdapter) o).slot.ad;
             assertEquals("L", l.s);
             if (b != null) assertEquals(1, b.loads);
             ad.show(a);

@@ -1,5 +1,5 @@
 // Stand-in for the mediation adapters' ad listener: the events an adapter forwards to the mediator.
-package r6;
+package mediation;
 
 public interface MediationAdListener {
     void onAdClicked();

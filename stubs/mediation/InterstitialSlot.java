@@ -1,8 +1,8 @@
 // Stand-in for a mediation adapter's ad holder: keeps the interstitial ad once it has loaded.
-package r6;
+package mediation;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public class InterstitialSlot {
-    public InterstitialAd a;
+    public InterstitialAd ad;
 }

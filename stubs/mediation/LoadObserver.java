@@ -1,7 +1,7 @@
 // Stand-in for a mediation adapter's load observer: counts the ads loaded for it.
-package k6;
+package mediation;
 
-public class b_2 {
+public class LoadObserver {
     public int loads;
 
     public void onAdLoaded() {
