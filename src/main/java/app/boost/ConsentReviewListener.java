@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Window;
@@ -94,7 +93,7 @@ public final class ConsentReviewListener implements SuccessListener, CompleteLis
                 // compareAndSet lets the form be shown once. A second attempt skips the dialog and
                 // goes straight to the consent check.
                 if (!consentForm.shown.compareAndSet(false, true)) {
-                    new ConsentError(3, true != consentForm.privacyOptions ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.").toFormError();
+                    new ConsentError(3, !consentForm.privacyOptions ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.").toFormError();
                     consentStatusChecker.checkConsentForAds();
                 }
                 else {
@@ -155,7 +154,7 @@ public final class ConsentReviewListener implements SuccessListener, CompleteLis
                 final TaskSource source = new TaskSource();
                 // The receiver completes source.task on the review manager's handler, and that
                 // task is what the listener below waits on.
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.handler, source));
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, source));
                 activity.startActivity(intent);
                 flowTask = source.task;
             }

@@ -34,10 +34,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
        final MainActivity activity = this.activity;
        switch(this.mode) {
            case 0:
-               activity.startActivity(new Intent(activity.getApplicationContext(), (Class)GFXTool.class));
+               activity.startActivity(new Intent(activity.getApplicationContext(), GFXTool.class));
                break;
            case 1:
-               activity.startActivity(new Intent(activity.getApplicationContext(), (Class)AddGame.class));
+               activity.startActivity(new Intent(activity.getApplicationContext(), AddGame.class));
                break;
            case 2:
                // If no app can handle the view intent, the same link is copied to the clipboard
@@ -77,10 +77,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                // Clears the static adsEnabled flag before opening Booster. While it is false,
                // NetworkStatusTask skips the memory reading.
                MainActivity.adsEnabled = false;
-               activity.startActivity(new Intent(activity.getApplicationContext(), (Class)Booster.class));
+               activity.startActivity(new Intent(activity.getApplicationContext(), Booster.class));
                break;
            default:
-               activity.startActivity(new Intent(activity.getApplicationContext(), (Class)UltraBoost.class));
+               activity.startActivity(new Intent(activity.getApplicationContext(), UltraBoost.class));
                break;
        }
     }

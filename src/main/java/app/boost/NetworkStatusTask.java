@@ -44,8 +44,7 @@ public final class NetworkStatusTask extends TimerTask {
         // A missing extra reads as 0.
         float temperatureValue = this.activity.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED")).
                 getIntExtra("temperature", DEFAULT_VALUE)/10.0f;
-        MainActivity mainActivity1 = this.activity;
-        mainActivity1.cachedText2 = mainActivity1.decimalFormat.format(temperatureValue) + " \u00b0C";
+        activity.temperatureText = activity.decimalFormat.format(temperatureValue) + " \u00b0C";
         this.activity.runOnUiThread(new UiUpdater(this, this.temperatureView, DEFAULT_VALUE));
         if (MainActivity.adsEnabled) {
             final double[] array = BoostStats.getMemoryInfo(this.activity);
@@ -86,7 +85,7 @@ public final class NetworkStatusTask extends TimerTask {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        activity.cachedText1 = ping;
+        activity.pingText = ping;
         activity.runOnUiThread(new UiUpdater(this, pingView, 1));
     }
 }

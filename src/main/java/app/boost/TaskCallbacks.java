@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ScheduledExecutorService;
 
 import components.ComponentCreator;
 import components.RegistrarProcessor;
@@ -166,11 +165,11 @@ public final class TaskCallbacks implements FormDismissListener, CompleteListene
             case 0:
                 return AbtRegistrar.a(container);
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.a.get();
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.c.get();
             case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.b.get();
             case 4:
                 return MainThreadExecutor.INSTANCE;
             case 5:

@@ -3,17 +3,17 @@ package app.boost;
 import android.widget.TextView;
 
 /**
- * Posted to the UI thread to copy a cached text into a view. Mode 0 uses cachedText2 and any other
- * mode uses cachedText1. The text is read when the task runs, not when it is posted.
+ * Posted to the UI thread to copy a cached text into a view. Mode 0 uses temperatureText and any
+ * other mode uses pingText. The text is read when the task runs, not when it is posted.
  */
 public final class UiUpdater implements Runnable {
     public final int mode;
-    public final NetworkStatusTask activity;
-    public final android.widget.TextView textView;
+    public final NetworkStatusTask task;
+    public final TextView textView;
 
-    public UiUpdater(final NetworkStatusTask activity, final TextView textView, final int mode) {
+    public UiUpdater(final NetworkStatusTask task, final TextView textView, final int mode) {
         this.mode = mode;
-        this.activity = activity;
+        this.task = task;
         this.textView = textView;
     }
 
@@ -22,10 +22,10 @@ public final class UiUpdater implements Runnable {
         final TextView textView = this.textView;
         switch (this.mode) {
             default:
-                textView.setText(this.activity.activity.cachedText1);
+                textView.setText(this.task.activity.pingText);
                 break;
             case 0:
-                textView.setText(this.activity.activity.cachedText2);
+                textView.setText(this.task.activity.temperatureText);
                 break;
         }
     }

@@ -7,9 +7,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -41,8 +39,8 @@ public class AddGame extends BoostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_game);
 
-        searchBox = (EditText) findViewById(R.id.editTextBox);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rg);
+        searchBox = findViewById(R.id.editTextBox);
+        RadioGroup radioGroup = findViewById(R.id.rg);
 
         // Below API 21 the toggle is hidden and the preference is not read, so AppInfo.onlyGames
         // keeps whatever value it already has.
@@ -54,14 +52,14 @@ public class AddGame extends BoostActivity {
             AppInfo.onlyGames = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("onlyGames", false);
             searchBox.setHint(getString(AppInfo.onlyGames ? R.string.search_game : R.string.search_app));
 
-            gameOnlyRadio = (RadioButton) findViewById(R.id.rb_game);
+            gameOnlyRadio = findViewById(R.id.rb_game);
             gameOnlyRadio.setChecked(AppInfo.onlyGames);
             gameOnlyRadio.setOnCheckedChangeListener(new SearchModeListener(this));
         }
 
         searchBox.addTextChangedListener(new TextChangeWatcher(this,1));
-        ((ImageButton) findViewById(R.id.delete)).setOnClickListener(new ClickHandler(this,0));
-        appListView = (ListView) findViewById(R.id.appListView);
+        findViewById(R.id.delete).setOnClickListener(new ClickHandler(this,0));
+        appListView = findViewById(R.id.appListView);
 
         new Handler().postDelayed(new ScheduledStep(this, 5), 50);
     }
@@ -108,6 +106,6 @@ public class AddGame extends BoostActivity {
         adapter.notifyDataSetChanged();
 
         // Hide the progress bar after loading apps
-        ((ProgressBar) findViewById(R.id.progressBar2)).setVisibility(View.GONE);
+        findViewById(R.id.progressBar2).setVisibility(View.GONE);
     }
 }

@@ -31,7 +31,7 @@ public class GameList extends AppCompatActivity {
         // Initialize GameList instance.
         instance = this;
 
-        gameGrid = (GridView) findViewById(R.id.gridview);
+        gameGrid = findViewById(R.id.gridview);
         // The grid setup is posted 50 ms later on this thread's Handler, so GameListRunnable runs
         // only after onCreate has returned and the content view exists.
         new Handler().postDelayed(new GameListRunnable(this), 50);

@@ -86,7 +86,7 @@ public class MainActivity extends BoostActivity {
     public TextView emptyView;
     public ReviewLauncher reviewManager;
     public LinearLayout adLayout;
-    public String cachedText1, cachedText2;
+    public String pingText, temperatureText;
     public ConsentFormHost consentForm;
     public ScrollView scrollView;
     public AppUpdateManager appUpdateManager;
@@ -157,7 +157,7 @@ public class MainActivity extends BoostActivity {
 
         activity2.checkCallingOrSelfPermission(Manifest.permission.KILL_BACKGROUND_PROCESSES);
 
-        scrollView = (ScrollView) findViewById(R.id.sv_main);
+        scrollView = findViewById(R.id.sv_main);
         scrollView.smoothScrollTo(0, 0);
         adLayout = findViewById(R.id.ad_ll1);
         SharedPreferences info = PreferenceManager.getDefaultSharedPreferences(activity2);
@@ -165,7 +165,7 @@ public class MainActivity extends BoostActivity {
         // Once "hide_ad_ll1" is true, the ad block stays hidden on every later launch.
         if (hidden)
             adLayout.setVisibility(View.GONE);
-        emptyView = (TextView) findViewById(R.id.add_a_game_tv);
+        emptyView = findViewById(R.id.add_a_game_tv);
 
         // This is a JVM-wide property. Every HttpURLConnection in the process stops reusing
         // connections, not only this screen's.
@@ -378,7 +378,7 @@ public class MainActivity extends BoostActivity {
             adapter.notifyDataSetChanged();
             // Looked up again if it is null, so the scroll reset still happens.
             if(scrollView == null)
-                scrollView = (ScrollView) findViewById(R.id.sv_main);
+                scrollView = findViewById(R.id.sv_main);
             if (scrollView != null)
                 scrollView.smoothScrollTo(0,0);
         }

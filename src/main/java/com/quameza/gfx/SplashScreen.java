@@ -72,7 +72,7 @@ public class SplashScreen extends BoostActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        RippleBackground rippleBackground=(RippleBackground)findViewById(R.id.ripple);
+        RippleBackground rippleBackground=findViewById(R.id.ripple);
         // start the ripple animation once
         rippleBackground.startRippleAnimation();
         self = this;
