@@ -165,11 +165,11 @@ public final class TaskCallbacks implements FormDismissListener, CompleteListene
             case 0:
                 return AbtRegistrar.a(container);
             case 1:
-                return ExecutorsRegistrar.a.get();
+                return ExecutorsRegistrar.BG_EXECUTOR.get();
             case 2:
-                return ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 3:
-                return ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.LITE_EXECUTOR.get();
             case 4:
                 return MainThreadExecutor.INSTANCE;
             case 5:

@@ -13,9 +13,9 @@ import java.util.function.Supplier;
 public class ExecutorsRegistrar implements ComponentRegistrar {
     private static final int CORES = Runtime.getRuntime().availableProcessors();
 
-    public static final Lazy<ScheduledExecutorService> a = new Lazy<>(() -> pool(CORES, "Firebase Background"));
-    public static final Lazy<ScheduledExecutorService> b = new Lazy<>(() -> pool(CORES, "Firebase Lite"));
-    public static final Lazy<ScheduledExecutorService> c = new Lazy<>(() -> pool(4, "Firebase Blocking"));
+    public static final Lazy<ScheduledExecutorService> BG_EXECUTOR = new Lazy<>(() -> pool(CORES, "Firebase Background"));
+    public static final Lazy<ScheduledExecutorService> LITE_EXECUTOR = new Lazy<>(() -> pool(CORES, "Firebase Lite"));
+    public static final Lazy<ScheduledExecutorService> BLOCKING_EXECUTOR = new Lazy<>(() -> pool(4, "Firebase Blocking"));
 
     // Builds its value once, on the first get(), and returns that one value afterwards.
     public static final class Lazy<T> {
@@ -45,9 +45,9 @@ public class ExecutorsRegistrar implements ComponentRegistrar {
     @Override
     public List<Component> getComponents() {
         return List.of(
-                new Component(ScheduledExecutorService.class, x -> a.get()),
-                new Component(ScheduledExecutorService.class, x -> b.get()),
-                new Component(ScheduledExecutorService.class, x -> c.get()),
+                new Component(ScheduledExecutorService.class, x -> BG_EXECUTOR.get()),
+                new Component(ScheduledExecutorService.class, x -> LITE_EXECUTOR.get()),
+                new Component(ScheduledExecutorService.class, x -> BLOCKING_EXECUTOR.get()),
                 new Component(Executor.class, x -> MainThreadExecutor.INSTANCE));
     }
 }
