@@ -1,7 +1,10 @@
 // Stand-in for Play Core's TaskExecutors: the main-thread executor.
 package tasks;
 
+import executors.MainThreadExecutor;
+
+import java.util.concurrent.Executor;
 
 public final class TaskExecutors {
-    public static final MainThreadTaskExecutor MAIN_THREAD = new MainThreadTaskExecutor();
+    public static final Executor MAIN_THREAD = MainThreadExecutor.INSTANCE;
 }

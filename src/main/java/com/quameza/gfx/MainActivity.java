@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
+import java.util.concurrent.Executor;
 
 import playtasks.PlayTask;
 
@@ -67,7 +68,6 @@ import reviewflow.ReviewLauncher;
 
 import stats.BoostStats;
 
-import tasks.MainThreadTaskExecutor;
 import tasks.SuccessListenerEntry;
 import tasks.TaskExecutors;
 import tasks.TaskSource;
@@ -151,7 +151,7 @@ public class MainActivity extends BoostActivity {
         PlayTask task = appUpdateManager.getAppUpdateInfo();
         // Listener 2 handles the first result. onResume registers listener 3 for the same request.
         ConsentReviewListener infoListener = new ConsentReviewListener(this, 2);
-        MainThreadTaskExecutor executor = TaskExecutors.MAIN_THREAD;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         task.listeners.add(new SuccessListenerEntry(executor, infoListener));
         task.notifyListeners();
 
@@ -281,7 +281,7 @@ public class MainActivity extends BoostActivity {
         // changes made elsewhere show up.
         PlayTask task = appUpdateManager.getAppUpdateInfo();
         ConsentReviewListener infoListener = new ConsentReviewListener(this, 3);
-        MainThreadTaskExecutor executor = TaskExecutors.MAIN_THREAD;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         task.listeners.add(new SuccessListenerEntry(executor, infoListener));
         task.notifyListeners();
         refreshAppGrid();
